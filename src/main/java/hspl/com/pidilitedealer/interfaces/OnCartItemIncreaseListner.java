@@ -1,0 +1,8 @@
+package hspl.com.pidilitedealer.interfaces;
+
+/**
+ * Increase callback with a position, an SKU code and two matrices.
+ */
+public interface OnCartItemIncreaseListner {
+	public void onIncrease(int position, int sku_code, int casematrix, int flecMatrix);
+}
