@@ -226,28 +226,7 @@ public class SchemeExpandableAdapter extends BaseExpandableListAdapter {
 
                     ImageView imgbtn_add = view.findViewById(R.id.imgbtn_add);
                     final int finalI = i;
-                    imgbtn_add.setOnClickListener(view13 -> {
-                        AppSettings.setKEY_SkuCode(nmgProductList.get(finalI).getProductCode());
-                        AppSettings.setKEY_NMGCode(nmgProductList.get(finalI).getNmgCode());
-                        AppSettings.setKEY_NMGName(nmgProductList.get(finalI).getNmgDesc());
-                        AppSettings.setKEY_NmgImgName(nmgProductList.get(finalI).getNmgImgName());
-                        AppSettings.setKEY_HowToUse(nmgProductList.get(finalI).getHowToUse());
-                        AppSettings.setKeyUrl(nmgProductList.get(finalI).getURL());
-                        AppSettings.setKEY_ProductUSP(nmgProductList.get(finalI).getProductUSP1());
-                        AppSettings.setKEY_NMGNew(nmgProductList.get(finalI).getISNewNmg());
-                        AppSettings.setKEY_ISChairman(nmgProductList.get(finalI).getISChClubNmg());
-
-                        AppSettings.setKEY_SchemeCode(getSchemeList.getDocumentNo());
-
-                        MyPrefrences.setValueInPref(_context, "FragmentName", "FromScheme");
-                        
-                        Intent intent = new Intent(_context, TakeOrderActivity.class);
-                        // Passes the label actually shown: "ALL SKU" when IsAllSku is "Yes",
-                        // otherwise "SKU".
-                        intent.putExtra("IsSchemeSku", ((TextView) view.findViewById(R.id.txtOfferSku)).getText().toString());
-                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        _context.startActivity(intent);
-                    });
+                    imgbtn_add.setOnClickListener(view13 -> addSchemeProduct(nmgProductList, finalI, getSchemeList, view));
 
                     layApplicableProd.addView(view);
                 }
@@ -401,6 +380,33 @@ public class SchemeExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Opens the order screen for the scheme product at finalI of nmgProductList; view is that
+     * product's row, whose SKU label is passed on.
+     */
+    void addSchemeProduct(ArrayList<D_SkuMaster> nmgProductList, int finalI, DEALERGetSchemeResult.GetSchemeList getSchemeList, View view) {
+        AppSettings.setKEY_SkuCode(nmgProductList.get(finalI).getProductCode());
+        AppSettings.setKEY_NMGCode(nmgProductList.get(finalI).getNmgCode());
+        AppSettings.setKEY_NMGName(nmgProductList.get(finalI).getNmgDesc());
+        AppSettings.setKEY_NmgImgName(nmgProductList.get(finalI).getNmgImgName());
+        AppSettings.setKEY_HowToUse(nmgProductList.get(finalI).getHowToUse());
+        AppSettings.setKeyUrl(nmgProductList.get(finalI).getURL());
+        AppSettings.setKEY_ProductUSP(nmgProductList.get(finalI).getProductUSP1());
+        AppSettings.setKEY_NMGNew(nmgProductList.get(finalI).getISNewNmg());
+        AppSettings.setKEY_ISChairman(nmgProductList.get(finalI).getISChClubNmg());
+
+        AppSettings.setKEY_SchemeCode(getSchemeList.getDocumentNo());
+
+        MyPrefrences.setValueInPref(_context, "FragmentName", "FromScheme");
+        
+        Intent intent = new Intent(_context, TakeOrderActivity.class);
+        // Passes the label actually shown: "ALL SKU" when IsAllSku is "Yes",
+        // otherwise "SKU".
+        intent.putExtra("IsSchemeSku", ((TextView) view.findViewById(R.id.txtOfferSku)).getText().toString());
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        _context.startActivity(intent);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class SchemeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SchemeExpandableAdapter._lambda$getChildView$4(this.adapter, this.list, this.position, this.scheme, this.convertView, view);
+        this.adapter.addSchemeProduct(this.list, this.position, this.scheme, this.convertView);
     }
 }
