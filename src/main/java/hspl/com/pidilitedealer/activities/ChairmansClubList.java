@@ -196,7 +196,7 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
      */
     private void initDownload(String fileName) {
         OkHttpClient Client = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.MINUTES).readTimeout(5, TimeUnit.MINUTES).build();
-        RetrofitInterface downloadService = new Retrofit.Builder().baseUrl("https://dealer-portal.example/WSDealerApp.svc/").client(Client).client(getOkhttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitInterface.class);
+        RetrofitInterface downloadService = new Retrofit.Builder().baseUrl(AppUtils.getServerUrl("https://dealer-portal.example/WSDealerApp.svc/")).client(Client).client(getOkhttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitInterface.class);
         request = downloadService.downloadFile(fileName, "ChairmanClubImage");
 
         try {

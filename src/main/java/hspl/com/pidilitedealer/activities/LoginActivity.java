@@ -556,7 +556,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void getUpdatedApk() {
         if (AppUtils.isConnectingToInternet(getApplicationContext())) {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://nucleus.portal.example/WSDealerApp.svc/").build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(AppUtils.getServerUrl("https://nucleus.portal.example/WSDealerApp.svc/")).build();
             RetrofitInterface service = retrofit.create(RetrofitInterface.class);
             // The call is stored in a field because it is executed synchronously in GetData's
             // background thread. Running execute() on the main thread would throw

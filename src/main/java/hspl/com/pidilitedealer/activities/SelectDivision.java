@@ -565,7 +565,7 @@ public class SelectDivision extends BaseActivity implements FileReadResultReceiv
                     .addInterceptor(interceptor)
                     .build();
 
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://dealer-api.example/WSDealerApp.svc/").client(client)
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(AppUtils.getServerUrl("https://dealer-api.example/WSDealerApp.svc/")).client(client)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();
 

@@ -54,7 +54,7 @@ public class RetrofitClient {
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://dealer-core.example/WSDealerApp.svc/")
+                    .baseUrl(AppUtils.getServerUrl("https://dealer-core.example/WSDealerApp.svc/"))
                     .client(getOkhttpClient(NEW_KEY))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -44,7 +44,7 @@ public class RetrofitClient_HeroKuApp {
     public static Retrofit getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://partner-main.example/apis/v.1.0/")
+                    .baseUrl(AppUtils.getServerUrl("https://partner-main.example/apis/v.1.0/"))
                     .client(getOkhttpClient(NEW_KEY))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

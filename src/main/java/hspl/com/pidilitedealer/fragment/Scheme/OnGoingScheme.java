@@ -243,7 +243,7 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
                     .build();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://portal.example/DealerService.svc/")
+                    .baseUrl(AppUtils.getServerUrl("https://portal.example/DealerService.svc/"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();

@@ -236,7 +236,7 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 			OkHttpClient okHttpClient = okHttpClientBuilder.build();
 			
 			Retrofit retrofit = new Retrofit.Builder()
-					.baseUrl("https://dealer-portal.example/WSDealerApp.svc/")
+					.baseUrl(AppUtils.getServerUrl("https://dealer-portal.example/WSDealerApp.svc/"))
 					.client(okHttpClient)
 					.addConverterFactory(GsonConverterFactory.create(new Gson()))
 					.build();
