@@ -6909,13 +6909,9 @@ public ArrayList<DKhazanaDataResult.SchemePointRedemptionGSList> getEarningsChil
         try {
             cursor = db.rawQuery(strQuery, null);
             if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    // Each row overwrites rowCount, so the value returned comes from the last row.
-                    // With the descending sort that is the smallest order total, cut to int by
-                    // getInt. For example, totals 900.5 and 120.7 return 120.
-                    rowCount = cursor.getInt(cursor.getColumnIndex("ordamt"));
-
-                } while (!(cursor.isLast() || !cursor.moveToNext()));
+                // Only the first row is read. With the descending sort that is the largest order
+                // total, cut to int by getInt. For example, totals 900.5 and 120.7 return 900.
+                rowCount = cursor.getInt(cursor.getColumnIndex("ordamt"));
             }
 
         } catch (Exception e) {
@@ -8154,8 +8150,8 @@ public ArrayList<DKhazanaDataResult.SchemePointRedemptionGSList> getEarningsChil
 	// Find the Total Express Booking Order Amount By OrderNo
 	public int getExpressOrderAmtCount() {
 		int orderAmtcount = 0;
-		// Every row overwrites the result, so the value kept comes from the last row, which is the
-		// lowest per-order sum. It is read as an int.
+		// Only the first row is read, which with the descending sort is the highest per-order sum.
+		// It is read as an int.
 		String query = "SELECT OrderNo,Sum(ordvalue) as ordamt FROM D_ExpressOrderBooking  GROUP By OrderNo Order By 2 Desc";
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cur = null;
@@ -8163,10 +8159,7 @@ public ArrayList<DKhazanaDataResult.SchemePointRedemptionGSList> getEarningsChil
 			cur = db.rawQuery(query, null);
 			if (cur != null) {
 				if (cur.moveToFirst() == true) {
-					do {
-						orderAmtcount = cur.getInt(cur.getColumnIndex("ordamt"));
-					} while (cur.isLast() == false && cur.moveToNext());
-
+					orderAmtcount = cur.getInt(cur.getColumnIndex("ordamt"));
 				}
 
 			}
