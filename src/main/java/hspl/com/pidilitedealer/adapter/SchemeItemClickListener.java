@@ -7,8 +7,8 @@ import hspl.com.pidilitedealer.model.DEALERGetSchemeResult;
 import java.util.ArrayList;
 
 /**
- * Holds the values captured when the click handler was set and passes them, with the clicked view,
- * to the adapter's static handler. The position is the one fixed when this listener was created.
+ * Holds the values captured when the click handler was set and passes them to the adapter's
+ * addSchemeProduct. The position is the one fixed when this listener was created.
  */
 public final class SchemeItemClickListener implements View.OnClickListener {
     private final SchemeExpandableAdapter adapter;
