@@ -87,7 +87,7 @@ public class RetrofitClient {
                 .connectTimeout(timeOut, TimeUnit.SECONDS)
                 .readTimeout(timeOut, TimeUnit.SECONDS)
                 .certificatePinner(certificatePinner)
-                .connectionSpecs(Collections.singletonList(spec))
+                .connectionSpecs(AppUtils.getConnectionSpecs(spec))
                 .build();
     }
 

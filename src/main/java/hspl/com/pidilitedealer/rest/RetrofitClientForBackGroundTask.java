@@ -76,7 +76,7 @@ public class RetrofitClientForBackGroundTask {
                 .readTimeout(RetrofitClient.timeOut, TimeUnit.SECONDS)
                 .writeTimeout(RetrofitClient.timeOut, TimeUnit.SECONDS)
                 .certificatePinner(certificatePinner)
-                .connectionSpecs(Collections.singletonList(spec))
+                .connectionSpecs(AppUtils.getConnectionSpecs(spec))
                 .build();
     }
 

@@ -77,7 +77,7 @@ public class RetrofitClient_HeroKuApp {
                 .readTimeout(timeOut, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .certificatePinner(certificatePinner)
-                .connectionSpecs(Collections.singletonList(spec))
+                .connectionSpecs(AppUtils.getConnectionSpecs(spec))
                 .build();
     }
 

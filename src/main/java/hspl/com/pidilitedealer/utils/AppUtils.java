@@ -31,13 +31,16 @@ import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import okhttp3.ConnectionSpec;
 import okhttp3.HttpUrl;
 
 /**
@@ -61,6 +64,18 @@ public class AppUtils {
         }
         HttpUrl target = HttpUrl.get(server.trim());
         return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
+    /**
+     * The TLS spec the REST clients give, plus cleartext only while dealer.server points them at an
+     * http server on this machine.
+     */
+    public static List<ConnectionSpec> getConnectionSpecs(ConnectionSpec spec) {
+        String server = System.getProperty("dealer.server");
+        if (server != null && server.trim().startsWith("http:")) {
+            return Arrays.asList(spec, ConnectionSpec.CLEARTEXT);
+        }
+        return Collections.singletonList(spec);
     }
 
     /**
