@@ -190,11 +190,7 @@ public class DealerServer {
                                 "DivisionCode", s(hd, "DivisionCode")));
                     }
                 }
-                JsonArray result = new JsonArray();
-                result.add(row("Result", ok ? "OK" : "ERROR", "OrderNo", orderNo));
-                JsonObject reply = wrap(op, result);
-                reply.add("DEALER_SetOrderDataResult", result);
-                return reply;
+                return wrap(op, row("Result", ok ? "OK" : "ERROR", "OrderNo", orderNo));
             }
             case "DEALER_SetSurvey": {
                 JsonObject hd = req.has("SetSurveyList") ? req.getAsJsonObject("SetSurveyList") : row();
@@ -287,23 +283,18 @@ public class DealerServer {
             case "DEALER_NewDealerReg_V1": {
                 String mobile = s(req, "MobileNo").trim();
                 String check = checkOtp("REG:" + mobile, s(req, "OTP"));
-                JsonArray result = new JsonArray();
                 if (!check.equals("Ok")) {
-                    result.add(row("Result", "ERROR", "Msg", check.equals("OTP EXPIRED")
+                    return wrap(op, row("Result", "ERROR", "Msg", check.equals("OTP EXPIRED")
                             ? "OTP expired. Please get a new OTP." : "Invalid OTP."));
-                } else {
-                    JsonArray dealers = list(data, "dealers");
-                    String code = String.format("D%04d", dealers.size() + 1);
-                    dealers.add(row("UserID", code, "RTRUID", String.valueOf(1000 + dealers.size() + 1),
-                            "UserName", s(req, "ShopName"), "OwnerName", s(req, "Name"), "Address1", s(req, "Address"),
-                            "MobileNo", mobile, "TownName", s(req, "City"), "StateName", s(req, "State"),
-                            "PIN", s(req, "Pincode"), "TypeofShop", s(req, "TypeofShop"), "Lat", s(req, "Lat"),
-                            "Long", s(req, "Long")));
-                    result.add(row("Result", "OK", "Msg", "Registered. Your dealer code is " + code + "."));
                 }
-                JsonObject reply = wrap(op, result);
-                reply.add("DEALER_NewDealerRegResult", result);
-                return reply;
+                JsonArray dealers = list(data, "dealers");
+                String code = String.format("D%04d", dealers.size() + 1);
+                dealers.add(row("UserID", code, "RTRUID", String.valueOf(1000 + dealers.size() + 1),
+                        "UserName", s(req, "ShopName"), "OwnerName", s(req, "Name"), "Address1", s(req, "Address"),
+                        "MobileNo", mobile, "TownName", s(req, "City"), "StateName", s(req, "State"),
+                        "PIN", s(req, "Pincode"), "TypeofShop", s(req, "TypeofShop"), "Lat", s(req, "Lat"),
+                        "Long", s(req, "Long")));
+                return wrap(op, row("Result", "OK", "Msg", "Registered. Your dealer code is " + code + "."));
             }
             case "DEALER_SetUserProfile": {
                 JsonObject d = dealer(s(req, "RTRUID"));
@@ -335,10 +326,9 @@ public class DealerServer {
                 "LastLogin", s(d, "LastLogin").isEmpty() ? today : s(d, "LastLogin"), "ImgPath", "http://" + host + "/images/");
         for (String k : LOGIN_FIELDS) r.addProperty(k, s(d, k));
         LocalDate now = LocalDate.now();
-        String finStart = "01/04/" + (now.getMonthValue() >= 4 ? now.getYear() : now.getYear() - 1);
-        String[] aliases = {"RTRCode", s(d, "UserID"), "RTRName", s(d, "UserName"), "ImagePath", s(d, "ProfileImagePath"),
-                "FinStartDt", finStart, "FinStartDate", finStart, "SalesGroupCode", "", "DivisionCode", "", "DivCode", ""};
-        for (int i = 0; i < aliases.length; i += 2) r.addProperty(aliases[i], aliases[i + 1]);
+        r.addProperty("FinStartDt", "01/04/" + (now.getMonthValue() >= 4 ? now.getYear() : now.getYear() - 1));
+        r.addProperty("SalesGroupCode", "");
+        r.addProperty("DivisionCode", "");
         d.addProperty("LastLogin", today);
         d.addProperty("TokenNo", s(req, "TokenNo"));
         return r;
@@ -530,7 +520,7 @@ public class DealerServer {
                 : find(list(d, "users"), "phone", phone) != null ? "A user with this phone number already exists" : null;
         if (error == null) {
             list(d, "users").add(row("firstname", s(req, "first_name"), "lastname", s(req, "last_name"), "phone", phone,
-                    "endusercategory__c", s(req, "enduser_category"), "enduser_category__c", s(req, "enduser_category"),
+                    "endusercategory__c", s(req, "enduser_category"),
                     "alternate_phone__c", s(req, "alternate_phone"), "cmdi_name", s(d, "CMDIName"),
                     "cmdi_mobile_no", s(d, "CMDIMobileNumber"), "lead_source", "Dealer App",
                     "no_of_permanent_labours", s(req, "no_of_permanent_labours"),
@@ -550,7 +540,7 @@ public class DealerServer {
                     users.add(e);
         JsonObject reply = row("error", d == null ? "Dealer not found" : "", "message", d == null ? "Dealer not found" : "");
         reply.addProperty("success", d != null);
-        for (String key : new String[]{"user_list", "userList", "users"}) reply.add(key, users);
+        reply.add("user_list", users);
         sendJson(ex, d == null ? 404 : 200, reply);
     }
 
