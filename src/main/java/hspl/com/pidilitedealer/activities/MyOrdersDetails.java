@@ -20,6 +20,7 @@ import hspl.com.pidilitedealer.utils.CommonDialogs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows one order's items as expandable groups. The groups come from getNmgProduct, and each
@@ -66,7 +67,7 @@ public class MyOrdersDetails extends BaseActivity {
 
         // Each group is keyed by its own group object from listNmg and maps to that group's child
         // list.
-        HashMap<D_SkuMaster, ArrayList<D_SkuMaster>> hashmap = new HashMap<>();
+        HashMap<D_SkuMaster, List<D_SkuMaster>> hashmap = new HashMap<>();
         expandableListView = (ExpandableListView) findViewById(R.id.currentMonthExpandableList);
         ArrayList<D_SkuMaster> listNmg = db.getNmgProduct(listProduct.get(Position).getORDERNO());
             if (listNmg.size() > 0) {

@@ -21,6 +21,7 @@ import hspl.com.pidilitedealer.model.GetServiceCategoryResult;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Lists the dealer's service requests grouped under expandable headings, with a button to raise a
@@ -70,7 +71,7 @@ public class MyServiceRequests extends BaseActivity implements View.OnClickListe
         // Keys are the heading objects themselves. The adapter must look them up with the same
         // instances unless ServiceRequestList defines its own equality, and equal headings
         // overwrite each other.
-        HashMap<GetServiceCategoryResult.ServiceRequestList, ArrayList<GetServiceCategoryResult.ServiceRequestList>> userSections = new HashMap<GetServiceCategoryResult.ServiceRequestList, ArrayList<GetServiceCategoryResult.ServiceRequestList>>();
+        HashMap<GetServiceCategoryResult.ServiceRequestList, List<GetServiceCategoryResult.ServiceRequestList>> userSections = new HashMap<>();
         ArrayList<GetServiceCategoryResult.ServiceRequestList> headingList = databaseHandler.getServiceRequest();
         // With no headings no adapter is set, and the list stays empty.
         if (headingList != null && headingList.size() > 0) {
