@@ -1,0 +1,111 @@
+package hspl.com.pidilitedealer;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import stubs.DealerServer;
+
+/**
+ * The host's part of a run under Robolectric, and no more: what a phone does around the app. It points the app at the
+ * backend replacement (the dealer.server setting), starts the content provider the merged manifest declares, runs the
+ * services the app starts, and turns the looper as the phone's main thread would.
+ */
+public class AppHost {
+
+    private static DealerServer server;
+
+    /** The backend replacement in this process (started once), or the one dealer.server already names. */
+    public static DealerServer start() throws Exception {
+        // Android's VM says Dalvik; Retrofit reads that to hand its callbacks to the main thread, as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
+        if (System.getProperty("dealer.server") == null || server != null) {
+            if (server == null) {
+                server = new DealerServer(0, 10 * 60 * 1000);
+            }
+            System.setProperty("dealer.server", "http://127.0.0.1:" + server.port());
+        }
+        // A phone has been up for a while: the app's double-tap guards count from a clock far past zero.
+        if (SystemClock.elapsedRealtime() < 60000) {
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "hspl.com.pidilitedealer.firebaseinitprovider");
+        return server;
+    }
+
+    /** Turns the main looper, runs what the app started as services, until done holds (or fails after 20 s). */
+    public static void await(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            runStartedServices();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Creates and starts each service that the app asked for since the last call, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** The activity the given one started last, built and shown; null if it started none. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            return null;
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts a user sees on the activity's screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                texts.add(shown.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
