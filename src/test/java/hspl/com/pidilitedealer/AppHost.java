@@ -1,6 +1,7 @@
 package hspl.com.pidilitedealer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -23,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import hspl.com.pidilitedealer.activities.LoginActivity;
 import stubs.DealerServer;
 
 /**
@@ -73,6 +76,38 @@ public class AppHost {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
             Robolectric.buildService(type, intent).create().startCommand(0, 1);
         }
+    }
+
+    /**
+     * A user's tap: some time after whatever came before, then a click. The app drops taps that come too fast, by the
+     * uptime clock (1 s, which Robolectric keeps) or by the wall clock (200 ms).
+     */
+    public static void tap(View view) throws InterruptedException {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(300);
+        view.performClick();
+    }
+
+    /** Logs the dealer in through LoginActivity with the OTP the backend replacement issued; the finished screen. */
+    public static LoginActivity logIn(DealerServer server, String dealerCode) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.inputMobileNumber)).setText(dealerCode);
+        tap(login.findViewById(R.id.btnGetOTP));
+        await(() -> dialogMessage() != null);
+        ((EditText) login.findViewById(R.id.inputPassword)).setText(server.otp(dealerCode));
+        tap(login.findViewById(R.id.btnGetStarted));
+        await(login::isFinishing);
+        return login;
+    }
+
+    /** The message of the app's message dialog (CommonDialogs) that is showing; null if none. */
+    public static String dialogMessage() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.txt_dia) != null) {
+                return ((TextView) dialog.findViewById(R.id.txt_dia)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The activity the given one started last, built and shown; null if it started none. */

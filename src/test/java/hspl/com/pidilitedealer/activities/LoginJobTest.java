@@ -1,8 +1,6 @@
 package hspl.com.pidilitedealer.activities;
 
-import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,33 +33,10 @@ public class LoginJobTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Asks for an OTP for the dealer code and waits for the reply's dialog. */
-    private void requestOtp(String dealerCode) throws Exception {
-        ((EditText) login.findViewById(R.id.inputMobileNumber)).setText(dealerCode);
-        login.findViewById(R.id.btnGetOTP).performClick();
-        AppHost.await(() -> message() != null && !message().isEmpty());
-    }
-
-    private void enterOtp(String otp) throws Exception {
-        ShadowDialog.reset();
-        ((EditText) login.findViewById(R.id.inputPassword)).setText(otp);
-        login.findViewById(R.id.btnGetStarted).performClick();
-    }
-
-    private static String message() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.txt_dia) != null) {
-                return ((TextView) dialog.findViewById(R.id.txt_dia)).getText().toString();
-            }
-        }
-        return null;
-    }
 
     @Test
     public void otpLoginStoresTheDealerAndOpensSelectDivision() throws Exception {
-        requestOtp("D0001");
-        enterOtp(server.otp("D0001"));
-        AppHost.await(login::isFinishing);
+        login = AppHost.logIn(server, "D0001");
 
         assertNotNull(AppHost.next(login, SelectDivision.class));
         DatabaseHandler db = new DatabaseHandler(login);
@@ -71,12 +46,15 @@ public class LoginJobTest {
 
     @Test
     public void wrongOtpShowsItsMessageAndStays() throws Exception {
-        requestOtp("D0001");
-        String otp = server.otp("D0001");
-        enterOtp(otp.equals("000000") ? "111111" : "000000");
-        AppHost.await(() -> message() != null);
+        ((EditText) login.findViewById(R.id.inputMobileNumber)).setText("D0001");
+        AppHost.tap(login.findViewById(R.id.btnGetOTP));
+        AppHost.await(() -> AppHost.dialogMessage() != null);
+        ShadowDialog.reset();
+        ((EditText) login.findViewById(R.id.inputPassword)).setText(server.otp("D0001").equals("000000") ? "111111" : "000000");
+        AppHost.tap(login.findViewById(R.id.btnGetStarted));
+        AppHost.await(() -> AppHost.dialogMessage() != null);
 
-        assertEquals("INVALID OTP.", message());
+        assertEquals("INVALID OTP.", AppHost.dialogMessage());
         assertTrue(!login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -85,11 +63,11 @@ public class LoginJobTest {
     public void emptyIdOrOtpIsRefusedBeforeAnyCall() throws Exception {
         EditText id = login.findViewById(R.id.inputMobileNumber);
         EditText otp = login.findViewById(R.id.inputPassword);
-        login.findViewById(R.id.btnGetOTP).performClick();
+        AppHost.tap(login.findViewById(R.id.btnGetOTP));
         assertEquals(login.getString(R.string.err_msg_mobile_number), id.getError().toString());
 
         id.setText("D0001");
-        login.findViewById(R.id.btnGetStarted).performClick();
+        AppHost.tap(login.findViewById(R.id.btnGetStarted));
         assertEquals("Please Enter OTP", otp.getError().toString());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
