@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
@@ -25,7 +27,10 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import hspl.com.pidilitedealer.activities.HomePage;
 import hspl.com.pidilitedealer.activities.LoginActivity;
+import hspl.com.pidilitedealer.activities.SelectDivision;
+import hspl.com.pidilitedealer.utils.AppSettings;
 import stubs.DealerServer;
 
 /**
@@ -98,6 +103,22 @@ public class AppHost {
         tap(login.findViewById(R.id.btnGetStarted));
         await(login::isFinishing);
         return login;
+    }
+
+    /**
+     * Logs the dealer in, picks the first division in SelectDivision and waits until the day's data is loaded, the
+     * background load included; the HomePage that SelectDivision opened.
+     */
+    public static HomePage openHome(DealerServer server) throws Exception {
+        SelectDivision select = next(logIn(server, "D0001"), SelectDivision.class);
+        RecyclerView divisions = select.findViewById(R.id.recyclerSelectDivision);
+        await(() -> divisions.getLayoutManager().findViewByPosition(0) != null);
+        tap(divisions.getLayoutManager().findViewByPosition(0));
+        await(select::isFinishing);
+        Intent home = shadowOf(select).getNextStartedActivity();
+        await(() -> "Y".equals(AppSettings.getKEY_BackgroundDownloadFinished()));
+        return home.getComponent().getClassName().equals(HomePage.class.getName())
+                ? Robolectric.buildActivity(HomePage.class, home).setup().get() : null;
     }
 
     /** The message of the app's message dialog (CommonDialogs) that is showing; null if none. */
