@@ -26,7 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Raising a service request from the profile's "My Service Requests" and seeing it in that list. */
+/**
+ * Raising a service request from the profile's "My Service Requests" and seeing it in that list. A tall screen, so an
+ * opened request's lines show below the profile header.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ServiceRequestJobTest {
