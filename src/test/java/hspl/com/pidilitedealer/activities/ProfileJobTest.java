@@ -3,7 +3,6 @@ package hspl.com.pidilitedealer.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -19,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
@@ -110,12 +111,10 @@ public class ProfileJobTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        BufferedImage photo = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
-        for (int y = 0; y < 1200; y++) for (int x = 0; x < 1600; x++) photo.setPixel(x, y, random.nextInt());
-        try (FileOutputStream file = new FileOutputStream(out.getPath())) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 95, file);
-        }
+        for (int y = 0; y < 1200; y++) for (int x = 0; x < 1600; x++) photo.setRGB(x, y, random.nextInt());
+        ImageIO.write(photo, "jpg", new File(out.getPath()));
         Drawable before = screen.imageView.getDrawable();
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         AppHost.await(() -> screen.imageView.getDrawable() != before);
