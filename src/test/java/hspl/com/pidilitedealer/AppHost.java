@@ -3,8 +3,14 @@ package hspl.com.pidilitedealer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +64,56 @@ public class AppHost {
             ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "hspl.com.pidilitedealer.firebaseinitprovider");
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         return server;
+    }
+
+    /** The file behind a camera Intent's output Uri: the file itself, or the one the media provider answered for. */
+    public static File cameraFile(Uri output) {
+        return new File(MediaStore.AUTHORITY.equals(output.getAuthority()) ? output.getLastPathSegment() : output.getPath());
+    }
+
+    /**
+     * The phone's media provider, as far as the app reaches it: for an app that targets SDK 28, Android hands the
+     * file of a camera Intent to it (MediaStore.scanFile) and passes on the content Uri it answers.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, MediaStore.Files.getContentUri("external").buildUpon().appendPath(path).build());
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Turns the main looper, runs what the app started as services, until done holds (or fails after 20 s). */

@@ -113,27 +113,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notiType.equalsIgnoreCase("text")) {//NOT_IMAGE
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent intent2 = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intent2 = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
         if (notiType.equalsIgnoreCase("text_image")) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            contentIntent = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            contentIntent = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else if (notiType.equalsIgnoreCase("text_url") || notiType.equalsIgnoreCase("text_image_url")) {
 
             // A missing URL arrives here as "", giving an empty view Uri.
             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            contentIntent = PendingIntent.getActivity(this, timeVal, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            contentIntent = PendingIntent.getActivity(this, timeVal, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent intent2 = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intent2 = PendingIntent.getActivity(this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             Intent intent = new Intent(MyFirebaseMessagingService.this, LoginActivity.class);
             intent.putExtra("Link", url);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            contentIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            contentIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, timeVal, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -244,7 +244,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         summaryIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The request code is always bundleNotificationId, so FLAG_UPDATE_CURRENT replaces the
         // extras of the single summary PendingIntent instead of creating a new one.
-        PendingIntent summaryPendingIntent = PendingIntent.getActivity(this, bundleNotificationId, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent summaryPendingIntent = PendingIntent.getActivity(this, bundleNotificationId, summaryIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -308,7 +308,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification", "Single Notification");
         intent.putExtra("notification_id", singleNotificationId);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, singleNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, singleNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         //create the notification builder

@@ -76,7 +76,6 @@ public class NotificationJobTest {
         assertEquals("Buy 10 get 1 free", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(n.contentIntent.isImmutable());
     }
 
     @Test

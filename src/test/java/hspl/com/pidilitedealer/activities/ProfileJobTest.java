@@ -114,7 +114,7 @@ public class ProfileJobTest {
         BufferedImage photo = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
         for (int y = 0; y < 1200; y++) for (int x = 0; x < 1600; x++) photo.setRGB(x, y, random.nextInt());
-        ImageIO.write(photo, "jpg", new File(out.getPath()));
+        ImageIO.write(photo, "jpg", AppHost.cameraFile(out));
         Drawable before = screen.imageView.getDrawable();
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         AppHost.await(() -> screen.imageView.getDrawable() != before);
@@ -125,6 +125,6 @@ public class ProfileJobTest {
         File saved = new File(new DatabaseHandler(details).getLoginDetails().get(0).getProfileImagePath());
         assertEquals("D0001.jpg", saved.getName());
         assertTrue(saved.length() > 0 && saved.length() < 120 * 1024);
-        assertTrue(!new File(out.getPath()).exists());
+        assertTrue(!AppHost.cameraFile(out).exists());
     }
 }

@@ -85,7 +85,7 @@ public class SurveyJobTest {
         QuestionListImageScreen photo = AppHost.next(questions, QuestionListImageScreen.class);
         ShadowActivity.IntentForResult camera = shadowOf(photo).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File shot = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        File shot = AppHost.cameraFile(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         BufferedImage image = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
         Random noise = new Random(7);
         for (int x = 0; x < 800; x++) {
