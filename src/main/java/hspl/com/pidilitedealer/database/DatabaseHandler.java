@@ -1258,7 +1258,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String strTemp;
         // Matches on NmgCode and MaterialCode only, so every row with that pair is updated
         // whatever its ProductCode.
-        strTemp = "update D_OrderTemp set CaseQty='" + Caseqty + "',PcsQty='" + Pieceqty + "', OrdQty = " + Basequty +",OrdValue='"+ OrdValue+"' where NmgCode=?" +
+        strTemp = "update D_ExpressOrder set CaseQty='" + Caseqty + "',PcsQty='" + Pieceqty + "', OrdQty = " + Basequty +",OrdValue='"+ OrdValue+"' where NmgCode=?" +
                 "  and MaterialCode=? ";
         db.execSQL(strTemp, new Object[]{NMGcode, MaterialCode});
         Log.d("TAG","strTemp:"+strTemp);
@@ -4172,7 +4172,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = null;
-        String material_select_query = "select GName,MaterialDesc,MaterialCode,PTR,CasePack from D_OrderTemp where NmgCode=? order by MaterialSeq,MaterialDesc ";
+        String material_select_query = "select GName,MaterialDesc,MaterialCode,PTR,CasePack from D_ExpressOrder where NmgCode=? order by MaterialSeq,MaterialDesc ";
         try {
             // String.valueOf turns a null code into the text "null", which is then matched
             // literally.
