@@ -65,6 +65,7 @@ public class CurrentQuarterOffersActivity extends BaseDrawerActivity implements 
         Intent intent = new Intent(CurrentQuarterOffersActivity.this, SchemeDetailsActivity.class);
         intent.putExtra("ProductCode", d_skuMasterArrayList.get(position).getProductCode());
         intent.putExtra("ProductName", d_skuMasterArrayList.get(position).getProductDesc());
+        intent.putExtra("Flag", "C");
         startActivity(intent);
     }
 
