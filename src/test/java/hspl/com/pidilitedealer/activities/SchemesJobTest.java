@@ -76,7 +76,7 @@ public class SchemesJobTest {
     }
 
     /** Taps the list's first product and opens its scheme details with the first scheme expanded. */
-    private static List<String> openFirstScheme(Activity from, RecyclerView list) throws Exception {
+    private static SchemeDetailsActivity openFirstScheme(Activity from, RecyclerView list) throws Exception {
         assertEquals(1, list.getAdapter().getItemCount());
         AppHost.tap(list.getLayoutManager().findViewByPosition(0));
         SchemeDetailsActivity details = AppHost.next(from, SchemeDetailsActivity.class);
@@ -84,7 +84,7 @@ public class SchemesJobTest {
         assertEquals(1, schemes.getExpandableListAdapter().getGroupCount());
         schemes.expandGroup(0);
         ShadowLooper.idleMainLooper();
-        return AppHost.visibleTexts(details);
+        return details;
     }
 
     private static String productName(RecyclerView list) {
@@ -97,9 +97,17 @@ public class SchemesJobTest {
         RecyclerView ongoing = schemeList(schemes, OnGoingScheme.class);
         assertEquals("White Adhesives", productName(ongoing));
 
-        List<String> details = openFirstScheme(schemes, ongoing);
-        assertTrue(details.toString(), details.containsAll(List.of("Monsoon Bonanza", "Type: QPS", "Days Remaining: 20",
-                "0 - 100", "Wall clock", "101 - 500", "Microwave oven", "Purchase : 5", "Wood Glue")));
+        SchemeDetailsActivity details = openFirstScheme(schemes, ongoing);
+        List<String> texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Monsoon Bonanza", "Type: QPS", "Days Remaining: 20",
+                "0 - 100", "Wall clock", "101 - 500", "Microwave oven", "Purchase : 5", "Wood Glue", "ALL SKU")));
+
+        // Adding the scheme's product opens the order screen for all its SKUs.
+        AppHost.tap(details.findViewById(R.id.imgbtn_add));
+        Intent order = shadowOf(details).getNextStartedActivity();
+        assertEquals(TakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("ALL SKU", order.getStringExtra("IsSchemeSku"));
+        assertEquals("N01", AppSettings.getKEY_NMGCode());
     }
 
     @Test
@@ -108,7 +116,7 @@ public class SchemesJobTest {
         RecyclerView closed = schemeList(schemes, RecentlyClosedScheme.class);
         assertEquals("Tile Fixing", productName(closed));
 
-        List<String> details = openFirstScheme(schemes, closed);
+        List<String> details = AppHost.visibleTexts(openFirstScheme(schemes, closed));
         assertTrue(details.toString(), details.containsAll(List.of("Festive Offer", "Type: In-bill", "5% off the bill Company",
                 "In-Bill Discount received: 0.00", "View More")));
     }
@@ -116,7 +124,7 @@ public class SchemesJobTest {
     @Test
     public void waterproofingSchemeShowsItsBonusPointsAndItsLetterIsDownloaded() throws Exception {
         MySchemeTabActivity schemes = openSchemes(switchDivision(home, 1));
-        List<String> bonus = openFirstScheme(schemes, schemeList(schemes, OnGoingScheme.class));
+        List<String> bonus = AppHost.visibleTexts(openFirstScheme(schemes, schemeList(schemes, OnGoingScheme.class)));
         assertTrue(bonus.toString(), bonus.containsAll(List.of("Roof Care Points", "Roof Coat", "50")));
         assertFalse(bonus.toString(), bonus.contains("Slab (Kg/Lts/Rs/Units)"));
 
@@ -138,6 +146,6 @@ public class SchemesJobTest {
         RecyclerView list = offers.findViewById(R.id.recylerOffer);
         ShadowLooper.idleMainLooper();
 
-        assertTrue(openFirstScheme(offers, list).contains("Monsoon Bonanza"));
+        assertTrue(AppHost.visibleTexts(openFirstScheme(offers, list)).contains("Monsoon Bonanza"));
     }
 }
