@@ -111,14 +111,21 @@ public class SchemesJobTest {
     }
 
     @Test
-    public void recentlyClosedSchemeShowsItsInBillSlab() throws Exception {
+    public void recentlyClosedSchemeShowsItsInBillDiscountAndItsInvoices() throws Exception {
         MySchemeTabActivity schemes = openSchemes(home);
         RecyclerView closed = schemeList(schemes, RecentlyClosedScheme.class);
         assertEquals("Tile Fixing", productName(closed));
 
-        List<String> details = AppHost.visibleTexts(openFirstScheme(schemes, closed));
-        assertTrue(details.toString(), details.containsAll(List.of("Festive Offer", "Type: In-bill", "5% off the bill Company",
-                "In-Bill Discount received: 0.00", "View More")));
+        SchemeDetailsActivity details = openFirstScheme(schemes, closed);
+        List<String> texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Festive Offer", "Type: In-bill", "5% off the bill Company",
+                "In-Bill Discount received: 120.00", "View More")));
+
+        // View More lists the invoices the discount was given on.
+        AppHost.tap(details.findViewById(R.id.ln_viewmore));
+        ShadowLooper.idleMainLooper();
+        texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.containsAll(List.of("INV1003", "120", "View Less")));
     }
 
     @Test
