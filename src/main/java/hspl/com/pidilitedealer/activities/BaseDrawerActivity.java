@@ -319,7 +319,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         new InsertOrderTempAsynTask(activity).execute();
                     }
                 } else if (position == 5) { // My Orders
-                    if (MyPrefrences.getValueFromPref(activity, "CURRENTACTIVITY", "").equals("Order")) {
+                    if (MyPrefrences.getValueFromPref(activity, "CURRENTACTIVITY", "").equals("Orders")) {
                         mDrawerLayout.closeDrawers();
                     } else {
                         MyPrefrences.setIntValueInPref(activity, "CurrentTabPos", 0);

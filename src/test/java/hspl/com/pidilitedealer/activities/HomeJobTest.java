@@ -11,13 +11,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen after the day's load, and the drawer's items. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,21 @@ public class HomeJobTest {
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertNotNull(AppHost.next(home, LoginActivity.class));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void myOrdersFromTheDrawerOpensOnceAndOnlyClosesTheDrawerThere() throws Exception {
+        ((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 5, 5);
+        AppHost.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        MyOrdersTabActivity orders = AppHost.next(home, MyOrdersTabActivity.class);
+        assertNotNull(orders);
+
+        ((ListView) orders.findViewById(R.id.left_drawer)).performItemClick(null, 5, 5);
+        for (int i = 0; i < 40 && shadowOf(orders).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNull(shadowOf(orders).getNextStartedActivity());
     }
 
     @Test
