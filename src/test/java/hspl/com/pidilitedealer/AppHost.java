@@ -177,9 +177,11 @@ public class AppHost {
                 ? Robolectric.buildActivity(HomePage.class, home).setup().get() : null;
     }
 
-    /** The message of the app's message dialog (CommonDialogs) that is showing; null if none. */
+    /** The message of the app's message dialog (CommonDialogs) shown last that still shows; null if none. */
     public static String dialogMessage() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
             if (dialog.isShowing() && dialog.findViewById(R.id.txt_dia) != null) {
                 return ((TextView) dialog.findViewById(R.id.txt_dia)).getText().toString();
             }

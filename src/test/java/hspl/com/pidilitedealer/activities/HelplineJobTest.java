@@ -22,8 +22,8 @@ public class HelplineJobTest {
         HelplineList helpline = JobSteps.fromDrawer(home, 14, HelplineList.class);
 
         AppHost.tap(helpline.findViewById(R.id.btnRequestCall));
-        AppHost.await(() -> JobSteps.latestMessage().startsWith("Thank you"));
-        assertEquals("Thank you. Our executive will call you on 9876543210 shortly.", JobSteps.latestMessage());
+        AppHost.await(() -> String.valueOf(AppHost.dialogMessage()).startsWith("Thank you"));
+        assertEquals("Thank you. Our executive will call you on 9876543210 shortly.", AppHost.dialogMessage());
 
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertNotNull(AppHost.next(helpline, HomePage.class));

@@ -48,9 +48,7 @@ public class HomeJobTest {
 
     @Test
     public void drawerOpensHelplineAndLogoutReturnsToLogin() throws Exception {
-        ListView drawer = home.findViewById(R.id.left_drawer);
-        drawer.performItemClick(null, 14, 14);
-        HelplineList helpline = AppHost.next(home, HelplineList.class);
+        HelplineList helpline = JobSteps.fromDrawer(home, 14, HelplineList.class);
         assertNotNull(helpline);
         RecyclerView numbers = helpline.findViewById(R.id.recylerContact);
         AppHost.await(() -> numbers.getAdapter() != null && numbers.getAdapter().getItemCount() > 0);

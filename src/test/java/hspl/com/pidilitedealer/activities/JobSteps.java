@@ -1,12 +1,9 @@
 package hspl.com.pidilitedealer.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,13 +20,6 @@ public class JobSteps {
         ListView drawer = home.findViewById(R.id.left_drawer);
         drawer.performItemClick(null, position, position);
         return AppHost.next(home, type);
-    }
-
-    /** The message of the dialog shown last, while it shows; "" otherwise (older dialogs may still show). */
-    public static String latestMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.txt_dia) == null ? ""
-                : ((TextView) dialog.findViewById(R.id.txt_dia)).getText().toString();
     }
 
     /**

@@ -81,7 +81,7 @@ public class ServiceRequestJobTest {
     public void raisedRequestShowsInTheListAfterTheNextLoad() throws Exception {
         HomePage home = AppHost.openHome(server);
         NewServiceRequest form = raise(home, 1, 1);
-        AppHost.await(() -> JobSteps.latestMessage().equals("Service Requested Successfully."));
+        AppHost.await(() -> "Service Requested Successfully.".equals(AppHost.dialogMessage()));
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertTrue(form.isFinishing());
 

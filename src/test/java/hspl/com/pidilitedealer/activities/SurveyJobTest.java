@@ -57,14 +57,14 @@ public class SurveyJobTest {
 
         ((EditText) question(1).findViewById(R.id.edt_answer)).setText("Grout");
         AppHost.tap(questions.findViewById(R.id.btn_submit));
-        assertEquals("Please give answer of compulsory question", JobSteps.latestMessage());
+        assertEquals("Please give answer of compulsory question", AppHost.dialogMessage());
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
 
         ((Spinner) question(0).findViewById(R.id.singleSpinner)).setSelection(1);
         ShadowLooper.idleMainLooper();
         File shot = takePhoto(1);
         AppHost.tap(questions.findViewById(R.id.btn_submit));
-        AppHost.await(() -> JobSteps.latestMessage().equals("Survey Saved Successfully."));
+        AppHost.await(() -> "Survey Saved Successfully.".equals(AppHost.dialogMessage()));
 
         HttpURLConnection uploaded = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
                 + "/WSDealerApp.svc/DownloadFile?FolderName=DEALERPhoto&FileName=" + shot.getName()).openConnection();

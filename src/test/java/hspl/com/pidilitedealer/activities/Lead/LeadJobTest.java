@@ -39,7 +39,7 @@ public class LeadJobTest {
         ShadowLooper.idleMainLooper();
 
         AppHost.tap(form.findViewById(R.id.btnSubmit));
-        AppHost.await(() -> JobSteps.latestMessage().equals("Site Created Successfully"));
+        AppHost.await(() -> "Site Created Successfully".equals(AppHost.dialogMessage()));
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         MyLeadsListActivity list = AppHost.next(form, MyLeadsListActivity.class);
 

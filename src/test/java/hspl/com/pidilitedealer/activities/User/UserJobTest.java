@@ -41,7 +41,7 @@ public class UserJobTest {
     public void addedUserShowsInMyUsers() throws Exception {
         ((EditText) form.findViewById(R.id.edtMobNo)).setText("9822000002");
         AppHost.tap(form.findViewById(R.id.btnSubmit));
-        AppHost.await(() -> JobSteps.latestMessage().equals("User Created Successfully"));
+        AppHost.await(() -> "User Created Successfully".equals(AppHost.dialogMessage()));
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         MyUserListActivity list = AppHost.next(form, MyUserListActivity.class);
 
