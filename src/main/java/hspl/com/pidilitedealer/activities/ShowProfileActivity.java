@@ -244,6 +244,8 @@ public class ShowProfileActivity extends BaseActivity implements View.OnClickLis
         strAddress3 = getListDetailsData.get(0).getAddress3();
         strEmail = getListDetailsData.get(0).getEmailID();
         strMobile = getListDetailsData.get(0).getMobileNo();
+        strCity = getListDetailsData.get(0).getTownName();
+        strPin = getListDetailsData.get(0).getPIN();
 
         if (getListDetailsData.get(0).getProfileImagePath() != null && !getListDetailsData.get(0).getProfileImagePath().isEmpty()) {
             // ImageView skips reloading when handed the URI it already shows; clearing it first

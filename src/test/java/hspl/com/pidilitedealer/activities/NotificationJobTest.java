@@ -23,6 +23,7 @@ import java.util.List;
 import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
 import hspl.com.pidilitedealer.database.DatabaseHandler;
+import hspl.com.pidilitedealer.model.DEALERGetPushNotificationResult;
 import hspl.com.pidilitedealer.service.MyFirebaseMessagingService;
 
 import static org.junit.Assert.assertEquals;
@@ -63,6 +64,13 @@ public class NotificationJobTest {
         assertEquals(new DatabaseHandler(list).getNotificationList().size(), rows.getAdapter().getItemCount());
         assertEquals(first, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvNotificationSender)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.txt_notificationemptyView).getVisibility());
+        // Watch Now shows only on a notification with a URL (the seed's second one has one).
+        List<DEALERGetPushNotificationResult> items = new DatabaseHandler(list).getNotificationList();
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(items.get(i).getURLPath().isEmpty() ? View.GONE : View.VISIBLE,
+                    rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.tvWatchNow).getVisibility());
+        }
+        assertTrue(items.stream().anyMatch(n -> n.getURLPath().isEmpty()) && items.stream().anyMatch(n -> !n.getURLPath().isEmpty()));
         assertTrue(BaseDrawerActivity.isNotifcationOpen);
         list.onBackPressed();
         assertTrue(!BaseDrawerActivity.isNotifcationOpen && list.isFinishing());

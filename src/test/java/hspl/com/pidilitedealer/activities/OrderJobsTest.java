@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -115,7 +116,9 @@ public class OrderJobsTest {
         return fragment(screen[0], CurrentQuarterOrders.class).getView().findViewById(R.id.recylerOrders);
     }
 
+    /** A tall screen, so that the order's details show both its lines. */
     @Test
+    @Config(qualifiers = "h1600dp")
     public void newOrderIsUploadedAndShownInMyOrders() throws Exception {
         AppHost.tap(home.findViewById(R.id.lay_newOrder));
         ProductListTabActivityNew products = awaitNext(home, ProductListTabActivityNew.class);
@@ -125,10 +128,15 @@ public class OrderJobsTest {
         View row = ((RecyclerView) take.findViewById(R.id.productItemRecycler)).getLayoutManager().findViewByPosition(0);
         AppHost.tap(row.findViewById(R.id.txtOrderNow));
         AppHost.tap(row.findViewById(R.id.txtPlusValue));
+        // A second line of the same product: Wood Glue 500 g at 130.
+        RecyclerView skus = take.findViewById(R.id.productItemRecycler);
+        skus.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        AppHost.tap(skus.getLayoutManager().findViewByPosition(1).findViewById(R.id.txtOrderNow));
 
         AppHost.tap(((View) take.txt_Count.getParent()).findViewById(R.id.cart_icon));
         ShowCartList cart = AppHost.next(take, ShowCartList.class);
-        assertEquals(cart.getString(R.string.rupee) + " 500", ((TextView) cart.findViewById(R.id.txtTotAmount)).getText().toString());
+        assertEquals(cart.getString(R.string.rupee) + " 630", ((TextView) cart.findViewById(R.id.txtTotAmount)).getText().toString());
         HomePage after = submit(cart);
 
         MyOrdersTabActivity[] screen = new MyOrdersTabActivity[1];
@@ -137,7 +145,10 @@ public class OrderJobsTest {
         MyOrdersDetails details = AppHost.next(screen[0], MyOrdersDetails.class);
         ((android.widget.ExpandableListView) details.findViewById(R.id.currentMonthExpandableList)).expandGroup(0);
         ShadowLooper.idleMainLooper();
-        assertTrue(AppHost.visibleTexts(details).contains("Quantity : 2.0"));
+        List<String> texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("Quantity : 2.0"));
+        // Each line shows its own amount; the total shows once, under the last.
+        assertTrue(texts.toString(), texts.containsAll(List.of("Amount : 500.00", "Amount : 130.00")));
     }
 
     @Test

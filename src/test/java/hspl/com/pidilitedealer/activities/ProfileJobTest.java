@@ -97,7 +97,8 @@ public class ProfileJobTest {
         Intent chooser = shadowOf(profile).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Dealer Mobile:9876543210"));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Dealer Mobile:9876543210") && text.contains("Dealer City:Pune") && text.contains("Dealer Pin:411005"));
     }
 
     /** The camera's part is played here: it writes a photo where the app asked and answers OK. */

@@ -2,11 +2,13 @@ package hspl.com.pidilitedealer.activities.Lead;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -17,6 +19,7 @@ import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
 import hspl.com.pidilitedealer.activities.JobSteps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Adding a site (lead) from "My Leads" and seeing it in the list. */
@@ -47,5 +50,28 @@ public class LeadJobTest {
         assertTrue(texts.toString(), texts.contains("Sunil Joshi"));
         assertTrue(texts.toString(), texts.contains("Joshi Villa"));
         assertTrue(texts.toString(), texts.contains("Dr Fixit (Construction)"));
+    }
+
+    /** The CC lead form: nothing in the app opens it, and its submit only validates. */
+    @Test
+    public void ccLeadFormValidatesItsSpinners() throws Exception {
+        AppHost.openHome(AppHost.start());
+        AddCCNewLeadActivity form = Robolectric.buildActivity(AddCCNewLeadActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edtSiteAddress)).setText("8 Hill Road, Aundh");
+        ((Spinner) form.findViewById(R.id.spnSiteType)).setSelection(1);
+        AppHost.tap(form.findViewById(R.id.spnContactType));
+        AlertDialog contactTypes = (AlertDialog) ShadowDialog.getLatestDialog();
+        contactTypes.getListView().performItemClick(null, 0, 0);
+        AppHost.tap(contactTypes.getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowLooper.idleMainLooper();
+        ((EditText) form.findViewById(R.id.edtSiteContactName)).setText("Sunil Joshi");
+        ((EditText) form.findViewById(R.id.edtSiteMobNo)).setText("9890011111");
+        ((Spinner) form.findViewById(R.id.spnAreaApp)).setSelection(1);
+        ((EditText) form.findViewById(R.id.edtOwnerMob)).setText("9890022222");
+        assertTrue(form.validateForm());
+
+        ((Spinner) form.findViewById(R.id.spnSiteType)).setSelection(0);
+        AppHost.tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Please select site type", AppHost.dialogMessage());
     }
 }
