@@ -4,9 +4,9 @@
  * routes on the last path segment, whatever comes before it. Its data comes from stubs/seed.json and is held in
  * memory while it runs. It issues, remembers and checks the login and registration OTPs (printing each one, in place
  * of the SMS that would carry it), adds registered dealers, stores orders, service requests, sites, users, survey
- * answers, contest scores and uploaded files and serves them back in later replies, and builds the product zip from
- * its product data. Every logical outcome on the main API is an HTTP 200 JSON reply, because the app reads any other
- * status as a lost connection.
+ * answers, contest scores and uploaded files and serves them back in later replies, builds the product zip from
+ * its product data, and serves the invoice page (InvoicePDF.aspx) that My Invoice Reports opens. Every logical
+ * outcome on the main API is an HTTP 200 JSON reply, because the app reads any other status as a lost connection.
  *
  * A seed value "@", "@-10" or "@+20" is today's date, or that many days before or after it, in dd/MM/yyyy;
  * "@-10:yyyy" formats it with the pattern after the colon.
@@ -30,11 +30,15 @@ import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +48,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -54,6 +60,8 @@ public class DealerServer {
     /** The version the app compares with its own before it lets a dealer in. */
     static final String APP_VERSION = "1.0.8";
     static final long OTP_MILLIS = 10 * 60 * 1000;
+    /** The key text MyInvoiceActivity encrypts the invoice link's values with. */
+    private static final String INVOICE_KEY = "YOUR_AES_KEY";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private static final Pattern DATE_TOKEN = Pattern.compile("@([+-]\\d+)?(?::(.+))?");
     private static final Pattern PRODUCT_FILE = Pattern.compile("PROD_(\\w+)_(\\w+)\\.zip");
@@ -120,6 +128,10 @@ public class DealerServer {
                 boolean named = !s(q, "fileName").isEmpty();
                 if (named) files.put(s(q, "folderName") + "/" + s(q, "fileName"), body);
                 sendJson(ex, 200, row("UploadFileResult", named ? "OK" : "ERROR"));
+            } else if (op.equals("InvoicePDF.aspx")) {
+                byte[] invoice = invoicePdf(s(q, "customer"), s(q, "invoice"));
+                if (invoice == null) sendJson(ex, 404, row("error", "No such invoice"));
+                else send(ex, 200, "application/pdf", invoice);
             } else if (op.equals("create-user-externally")) {
                 createUser(ex, parse(body));
             } else if (op.equals("get-user-list-externally")) {
@@ -491,6 +503,32 @@ public class DealerServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** The invoice page: the dealer's invoice as a PDF; null if a value doesn't decrypt or the invoice isn't the dealer's. */
+    private byte[] invoicePdf(String customer, String invoice) {
+        JsonObject d, row;
+        try {
+            d = dealer(decrypt(customer));
+            row = d == null ? null : find(list(d, "invoices"), "TRNNO", decrypt(invoice));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
+        if (row == null) return null;
+        row = resolve(row).getAsJsonObject();
+        return pdf("Invoice " + s(row, "TRNNO") + "  Date " + s(row, "TRNDATE") + "  Amount " + s(row, "ITEMAMT")
+                + "  Dealer " + s(d, "UserID") + " " + s(d, "UserName"));
+    }
+
+    /**
+     * A value of the invoice link, decrypted as the app's AESHelper encrypts it under MyInvoiceActivity's key text:
+     * AES/ECB/PKCS5Padding, the key the first 16 bytes of the text's SHA-256, the result URL-safe base64.
+     */
+    private static String decrypt(String value) throws GeneralSecurityException {
+        byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(INVOICE_KEY.getBytes(UTF_8)), 16);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+        return new String(cipher.doFinal(Base64.getUrlDecoder().decode(value)), UTF_8);
     }
 
     /** A one-page PDF showing the text in one line. */

@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import hspl.com.pidilitedealer.AppHost;
@@ -49,6 +52,12 @@ public class InvoiceJobTest {
         assertEquals("com.android.chrome", browser.getPackage());
         assertEquals(Constants.PDFURL + "customer=" + AESHelper.encrypt("YOUR_AES_KEY", "D0001")
                 + "&invoice=" + AESHelper.encrypt("YOUR_AES_KEY", "INV1001"), browser.getDataString());
+        // The backend replacement answers the link with that invoice's PDF, and a link naming no dealer with 404.
+        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        String pdf = new String(page.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Invoice INV1001"));
+        String wrong = browser.getDataString().replace("customer=", "customer=x");
+        assertEquals(404, ((HttpURLConnection) new URL(wrong).openConnection()).getResponseCode());
         // The newest invoice (SrNo 1) also starts the sync.
         Intent sync = shadowOf(invoices.getApplication()).getNextStartedService();
         assertEquals(SyncLocalDataService.class.getName(), sync.getComponent().getClassName());
