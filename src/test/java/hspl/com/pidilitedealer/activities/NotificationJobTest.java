@@ -59,13 +59,12 @@ public class NotificationJobTest {
         NotificationList list = AppHost.next(home, NotificationList.class);
 
         RecyclerView rows = list.findViewById(R.id.recylerNotification);
-        String first = new DatabaseHandler(list).getNotificationList().get(0).getNotificationHead();
+        List<DEALERGetPushNotificationResult> items = new DatabaseHandler(list).getNotificationList();
         AppHost.await(() -> rows.getLayoutManager().findViewByPosition(0) != null);
-        assertEquals(new DatabaseHandler(list).getNotificationList().size(), rows.getAdapter().getItemCount());
-        assertEquals(first, ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvNotificationSender)).getText().toString());
+        assertEquals(items.size(), rows.getAdapter().getItemCount());
+        assertEquals(items.get(0).getNotificationHead(), ((TextView) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvNotificationSender)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.txt_notificationemptyView).getVisibility());
         // Watch Now shows only on a notification with a URL (the seed's second one has one).
-        List<DEALERGetPushNotificationResult> items = new DatabaseHandler(list).getNotificationList();
         for (int i = 0; i < items.size(); i++) {
             assertEquals(items.get(i).getURLPath().isEmpty() ? View.GONE : View.VISIBLE,
                     rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.tvWatchNow).getVisibility());

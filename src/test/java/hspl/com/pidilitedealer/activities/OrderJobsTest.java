@@ -125,13 +125,11 @@ public class OrderJobsTest {
         RecyclerView all = fragment(products, AllProductList.class).getView().findViewById(R.id.recylerSku);
         AppHost.tap(all.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageProductImage));
         TakeOrderActivity take = AppHost.next(products, TakeOrderActivity.class);
-        View row = ((RecyclerView) take.findViewById(R.id.productItemRecycler)).getLayoutManager().findViewByPosition(0);
+        RecyclerView skus = take.findViewById(R.id.productItemRecycler);
+        View row = skus.getLayoutManager().findViewByPosition(0);
         AppHost.tap(row.findViewById(R.id.txtOrderNow));
         AppHost.tap(row.findViewById(R.id.txtPlusValue));
         // A second line of the same product: Wood Glue 500 g at 130.
-        RecyclerView skus = take.findViewById(R.id.productItemRecycler);
-        skus.scrollToPosition(1);
-        ShadowLooper.idleMainLooper();
         AppHost.tap(skus.getLayoutManager().findViewByPosition(1).findViewById(R.id.txtOrderNow));
 
         AppHost.tap(((View) take.txt_Count.getParent()).findViewById(R.id.cart_icon));
