@@ -147,9 +147,11 @@ public class AdvertisementList extends BaseDrawerActivity implements SyncResultR
                     // A touch counts as a share tap only when it lands on the right-hand
                     // drawable's width at the view's right edge. Other touches return false and
                     // pass through.
-                    if(event.getRawX() >= (txtTutorialDesc.getRight() - txtTutorialDesc.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
-                        Log.e("TAG==","URL=="+Uri.parse(master.getUrlDesc()));
-                        shareVideoUrl(Uri.parse(master.getUrlDesc()) + "", master.getNmgDesc());
+                    if(event.getX() >= (txtTutorialDesc.getWidth() - txtTutorialDesc.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            Log.e("TAG==","URL=="+Uri.parse(master.getUrlDesc()));
+                            shareVideoUrl(Uri.parse(master.getUrlDesc()) + "", master.getNmgDesc());
+                        }
                         return true;
                     }
                     return false;
@@ -244,6 +246,7 @@ public class AdvertisementList extends BaseDrawerActivity implements SyncResultR
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(AdvertisementList.this, "CURRENTACTIVITY", "Advertisement");
         // The cart count is refreshed only when the count view exists.
         if (txt_Count != null)
             setCartCount();
@@ -338,8 +341,8 @@ public class AdvertisementList extends BaseDrawerActivity implements SyncResultR
             }
         }
 
+        layAdvertisment.removeAllViews();
         if (d_productURLLists != null && d_productURLLists.size() > 0) {
-            layAdvertisment.removeAllViews();
             for (int i = 0; i < d_productURLLists.size(); i++) {
                 d_producturl = d_productURLLists.get(i);
                 addWorldLayout(d_producturl);

@@ -2,6 +2,8 @@ package hspl.com.pidilitedealer.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import hspl.com.pidilitedealer.fragment.NewOrder.RecommendedProductList;
 import hspl.com.pidilitedealer.utils.AppSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +87,16 @@ public class ProductsJobTest {
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals(url, play.getDataString());
+
+        // A tap on the share icon at the description's right edge, down then up, shares the URL once.
+        TextView description = videos.findViewById(R.id.txtTutorialDesc);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            description.dispatchTouchEvent(MotionEvent.obtain(now, now, action, description.getWidth() - 1, 5, 0));
+        }
+        Intent share = shadowOf(videos).getNextStartedActivity();
+        assertEquals(url, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(shadowOf(videos).getNextStartedActivity());
     }
 
     @Test
