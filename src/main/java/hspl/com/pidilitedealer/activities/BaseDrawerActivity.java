@@ -290,7 +290,7 @@ public class BaseDrawerActivity extends BaseActivity {
 
                     Intent in = new Intent(activity, HomePage.class);
                     in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(in);
                 } else if (position == 2) { // My Scemes
                     MyPrefrences.setIntValueInPref(activity,
@@ -308,7 +308,7 @@ public class BaseDrawerActivity extends BaseActivity {
                     } else {
                         Intent in = new Intent(activity, MyKhazanaTabActivity.class);
                         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(in);
                     }
                 } else if (position == 4) { // My Produts
@@ -332,7 +332,7 @@ public class BaseDrawerActivity extends BaseActivity {
                     } else {
                         Intent in = new Intent(activity, MyInvoiceActivity.class);
                         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(in);
                     }
                 }
@@ -346,13 +346,13 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, ChairmansClubList.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 8) { // PidiPoint Calculator
                         Intent in = new Intent(activity, ProgramEnrollmentActivity.class);
                         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity.startActivity(in);
                     } else if (position == 9) { // Pidi Users
                         if (MyPrefrences.getValueFromPref(activity,
@@ -361,7 +361,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, MyUserListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 10) { // Leads
@@ -372,7 +372,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     MyLeadsListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 11) { // Product Tutorial
@@ -384,7 +384,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     ProductTutorials.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 12) { // Advertiesment
@@ -396,7 +396,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     AdvertisementList.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 13) { // Survey
@@ -405,7 +405,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, SurveyListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 14) { // Helpline
@@ -416,7 +416,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, HelplineList.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 15) {
@@ -441,7 +441,7 @@ public class BaseDrawerActivity extends BaseActivity {
 
                                     Intent in = new Intent(activity, SelectDivision.class);
                                     in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                    in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     activity.startActivity(in);
                                 }
                             });
@@ -462,7 +462,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, MyUserListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 8) { // Leads
@@ -474,7 +474,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     MyLeadsListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 9) { // Product Tutorial
@@ -486,7 +486,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     ProductTutorials.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 10) { // Advertiesment
@@ -498,7 +498,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     AdvertisementList.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 11) { // Survey
@@ -510,7 +510,7 @@ public class BaseDrawerActivity extends BaseActivity {
                             Intent in = new Intent(activity,
                                     SurveyListActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 12) { // Help Line
@@ -521,7 +521,7 @@ public class BaseDrawerActivity extends BaseActivity {
                         } else {
                             Intent in = new Intent(activity, HelplineList.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(in);
                         }
                     } else if (position == 13) { // Switch Division
@@ -539,7 +539,7 @@ public class BaseDrawerActivity extends BaseActivity {
 
                                 Intent in = new Intent(activity, SelectDivision.class);
                                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 activity.startActivity(in);
                             });
 
