@@ -176,6 +176,7 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(ChairmansClubList.this, "CURRENTACTIVITY", "Chairman");
         if (txt_Count != null) {
             setCartCount();
         }
@@ -196,7 +197,7 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
      */
     private void initDownload(String fileName) {
         OkHttpClient Client = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.MINUTES).readTimeout(5, TimeUnit.MINUTES).build();
-        RetrofitInterface downloadService = new Retrofit.Builder().baseUrl(AppUtils.getServerUrl("https://dealer-portal.example/WSDealerApp.svc/")).client(Client).client(getOkhttpClient()).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitInterface.class);
+        RetrofitInterface downloadService = new Retrofit.Builder().baseUrl(AppUtils.getServerUrl("https://dealer-portal.example/WSDealerApp.svc/")).client(getOkhttpClient()).client(Client).addConverterFactory(GsonConverterFactory.create()).build().create(RetrofitInterface.class);
         request = downloadService.downloadFile(fileName, "ChairmanClubImage");
 
         try {
@@ -209,7 +210,7 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
 
     /**
      * Runs the stored call synchronously off the UI thread and writes the result to disk. IO
-     * errors are only logged, and the dialog is closed in onPostExecute either way.
+     * errors are logged and reported in a toast, and the dialog is closed in onPostExecute either way.
      */
     private class GetData extends AsyncTask<String, Void, Void> {
 
@@ -238,8 +239,10 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
                 downloadFile(response, params[0]);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show());
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show());
             }
             return null;
         }
@@ -265,6 +268,8 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
             InputStream bis = new BufferedInputStream(body.byteStream(), 1024 * 8);
             File outputFile = new File(mediaStorageDir, fileName);
             OutputStream output = new FileOutputStream(outputFile);
+            boolean complete = false;
+            try {
             long total = 0;
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
@@ -300,7 +305,14 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
             }
             output.flush();
             output.close();
+            complete = true;
             bis.close();
+            } finally {
+                output.close();
+                bis.close();
+                if (!complete)
+                    outputFile.delete();
+            }
             progressDialog.dismiss();
             String targetFileName = mediaStorageDir.getAbsolutePath().concat("/").concat(fileName);
             File myFile = new File(targetFileName);
@@ -340,6 +352,7 @@ public class ChairmansClubList extends BaseDrawerActivity implements View.OnClic
                 AppUtils.FileOpen.openFile(ChairmansClubList.this, myFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Unable to open file", Toast.LENGTH_SHORT).show();
             }
         } else {
             if (AppUtils.isConnectingToInternet(getApplicationContext())) {
