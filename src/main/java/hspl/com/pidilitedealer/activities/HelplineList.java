@@ -151,7 +151,7 @@ public class HelplineList extends BaseDrawerActivity implements View.OnClickList
             case R.id.imghelplineTollfree:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed. A null or empty number does nothing.
-                if (helplineNumbersArrayList.get(dealerHelplinePosition).getContactNumber() != null && helplineNumbersArrayList.get(dealerHelplinePosition).getContactNumber().length() > 0) {
+                if (dealerHelplinePosition != -1 && helplineNumbersArrayList.get(dealerHelplinePosition).getContactNumber() != null && helplineNumbersArrayList.get(dealerHelplinePosition).getContactNumber().length() > 0) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(Uri.parse("tel:" + helplineNumbersArrayList.get(dealerHelplinePosition).getContactNumber()));
                     startActivity(callIntent);
@@ -252,6 +252,8 @@ public class HelplineList extends BaseDrawerActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(HelplineList.this, "CURRENTACTIVITY", "Helpline");
+        isCallButtonPressed = false;
         // txt_Count can be null, so the cart count is refreshed only when that view exists.
         if (txt_Count != null) {
             setCartCount();

@@ -7,10 +7,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
+import hspl.com.pidilitedealer.database.DatabaseHandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Requesting a call back from the helpline screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +31,15 @@ public class HelplineJobTest {
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertNotNull(AppHost.next(helpline, HomePage.class));
         assertTrue(helpline.isFinishing());
+    }
+
+    @Test
+    public void tollFreeIconWithoutTheDealerHelplineDialsNothing() throws Exception {
+        HomePage home = AppHost.openHome(AppHost.start());
+        new DatabaseHandler(home).getWritableDatabase().delete("D_HelplineNumbers", "ContactName = ?", new String[]{"Dealer Helpline Number"});
+        HelplineList helpline = JobSteps.fromDrawer(home, 14, HelplineList.class);
+
+        helpline.findViewById(R.id.imghelplineTollfree).performClick();
+        assertNull(shadowOf(helpline).getNextStartedActivity());
     }
 }
