@@ -279,10 +279,12 @@ public class HomePage extends BaseDrawerActivity implements View.OnClickListener
                 // resets their arrows. Tapping an open section only collapses that section.
                 case R.id.lay_myoffer:
                     if (recyclerOffers.getVisibility() == View.GONE){
-                        // The offer list is re-read here, but only its size decides visibility.
-                        // The adapter still holds the list set in initViews.
+                        // The offer list is re-read here and given a new adapter, so scheme taps
+                        // index the list that was just read.
                         d_skuMasterArrayList = dbHandler.getSchemeProductList("C");
                         if (d_skuMasterArrayList.size()>0){
+                            HomeSchemeAdapter homeSchemeAdapter = new HomeSchemeAdapter(HomePage.this, d_skuMasterArrayList, this);
+                            recyclerOffers.setAdapter(homeSchemeAdapter);
                             img_arrow.setImageResource(R.drawable.uparrow_white);
                             recyclerOffers.setVisibility(View.VISIBLE);
 
@@ -303,13 +305,15 @@ public class HomePage extends BaseDrawerActivity implements View.OnClickListener
                     break;
                 case R.id.lay_products:
                     if (recyclerProductsForMe.getVisibility() == View.GONE) {
-                        // Unlike offers, products get a new adapter on each open, so the shown
+                        // Like offers, products get a new adapter on each open, so the shown
                         // list matches what was just read.
                         d_nmgMasterArrayList = dbHandler.getRecommandedHome();
                         if (d_nmgMasterArrayList.size() > 0) {
                             myProductsAdapter = new MyProductsAdapter(HomePage.this, d_nmgMasterArrayList, this);
                             recyclerProductsForMe.setAdapter(myProductsAdapter);
                             img_productarrow.setImageResource(R.drawable.uparrow_white);
+                            img_Notificationarrow.setImageResource(R.drawable.downarrow_white);
+                            img_arrow.setImageResource(R.drawable.downarrow_white);
                             recyclerProductsForMe.setVisibility(View.VISIBLE);
                         } else {
                             img_productarrow.setImageResource(R.drawable.downarrow_white);
@@ -331,7 +335,11 @@ public class HomePage extends BaseDrawerActivity implements View.OnClickListener
                     if (recyclerNotification.getVisibility() == View.GONE) {
                         notificationResults = dbHandler.getNotificationList();
                         if (notificationResults.size() > 0) {
+                            HomeNotificationAdapter notificationAdapter = new HomeNotificationAdapter(HomePage.this, notificationResults, this);
+                            recyclerNotification.setAdapter(notificationAdapter);
                             img_Notificationarrow.setImageResource(R.drawable.uparrow_white);
+                            img_productarrow.setImageResource(R.drawable.downarrow_white);
+                            img_arrow.setImageResource(R.drawable.downarrow_white);
                             recyclerNotification.setVisibility(View.VISIBLE);
                             txt_notificationemptyView.setVisibility(View.GONE);
                             recyclerProductsForMe.setVisibility(View.GONE);
