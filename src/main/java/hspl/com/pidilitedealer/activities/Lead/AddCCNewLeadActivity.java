@@ -150,7 +150,7 @@ public class AddCCNewLeadActivity extends BaseActivity implements View.OnClickLi
                 dialog.findViewById(R.id.btnCloseDialog).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        dialog.dismiss();
                     }
                 });
             }
@@ -322,9 +322,15 @@ public class AddCCNewLeadActivity extends BaseActivity implements View.OnClickLi
     protected void onStart() {
         super.onStart();
         // Permissions are not requested here. This only refreshes the fix when they are already
-        // granted, so on first launch it runs right after the fetch started in onCreate.
-        if (checkPermissions()) {
+        // granted and location is on, so on first launch it runs right after the fetch started in onCreate.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation(this);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 }
