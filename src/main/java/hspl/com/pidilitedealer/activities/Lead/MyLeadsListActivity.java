@@ -56,7 +56,7 @@ public class MyLeadsListActivity extends BaseDrawerActivity implements RetrofitR
         databaseHandler = new DatabaseHandler(this);
         r1.setVisibility(View.VISIBLE);
         singleText.setText("My Leads");
-        // CURRENTACTIVITY is set to "MyLeads" here, cleared in onPause and set to "Home" on Back.
+        // CURRENTACTIVITY is set to "MyLeads" here and in onStart, cleared in onPause and set to "Home" on Back.
         MyPrefrences.setValueInPref(this, "CURRENTACTIVITY", "MyLeads");
 
         layExpandableListUser = (ExpandableListView) findViewById(R.id.layExpandableListUser);
@@ -105,6 +105,7 @@ public class MyLeadsListActivity extends BaseDrawerActivity implements RetrofitR
     @Override
     protected void onStart() {
         super.onStart();
+        MyPrefrences.setValueInPref(this, "CURRENTACTIVITY", "MyLeads");
         // Leads are fetched on every start, not just on create, so the list reflects changes made
         // in other screens.
         callLeadService();
@@ -169,6 +170,10 @@ public class MyLeadsListActivity extends BaseDrawerActivity implements RetrofitR
                 empty_view.setVisibility(View.GONE);
                 subGroupExpandableAdapter = new LeadExpandableAdapter(this, dealerGetSiteDetailsResults, listDataChild);
                 layExpandableListUser.setAdapter(subGroupExpandableAdapter);
+                String searchText = ((EditText) findViewById(R.id.edt_Search)).getText().toString();
+                if (!searchText.isEmpty()) {
+                    subGroupExpandableAdapter.setFilter(searchText);
+                }
             } else {
                 empty_view.setVisibility(View.VISIBLE);
                 layExpandableListUser.setVisibility(View.GONE);
