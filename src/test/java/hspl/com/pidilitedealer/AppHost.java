@@ -2,6 +2,7 @@ package hspl.com.pidilitedealer;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -63,6 +64,8 @@ public class AppHost {
         if (SystemClock.elapsedRealtime() < 60000) {
             ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         }
+        // The dealer has granted the app the notification policy access that LoginActivity asks for.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "hspl.com.pidilitedealer.firebaseinitprovider");
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         return server;

@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         init();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NotificationManager n = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (n.isNotificationPolicyAccessGranted()) {
+            if (!n.isNotificationPolicyAccessGranted()) {
                 // Launch Settings
                 final Dialog successDialog = CommonDialogs.showDialogOK(this, "You need to grant notification policy access.", "Alert", R.drawable.ic_close_white_24dp);
                 successDialog.setCancelable(false);
@@ -333,16 +333,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onGetFailed(String response, int code) {
         btnGetStarted.setEnabled(true);
         // Only a certificate pinning failure is retried, matched by its message text. The retry is
-        // skipped when the call counter is exactly 2. The counters are never reset here, so they
+        // skipped once the call counter reaches 2. The counters are never reset here, so they
         // count every attempt since the activity was created.
         if (response.contains("Certificate pinning failure!")) {
             if (WS_CALL == 1) {
-                if (generateOTP == 2)
+                if (generateOTP >= 2)
                     AppUtils.showToast(this, response);
                 else
                     callWS(edtDealerCodeorMob.getText().toString().trim());
             } else if (WS_CALL == 2) {
-                if (verifyOTP == 2)
+                if (verifyOTP >= 2)
                     AppUtils.showToast(this, response);
                 else
                     verifyOTP();
@@ -499,6 +499,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         CommonDialogs.showDialogOK(LoginActivity.this, "Check AfterSometime or Contact your Acme Salesman.", "Alert", R.drawable.ic_close_white_24dp);
                     }
                 } else if (WS_CALL == 3) {
+                    btnGetStarted.setEnabled(true);
                     DEALERGetDivisionSalesGroupResult dealerGetDivisionSalesGroupResult = new GsonPropertiesBuilder().getGsonWithDateParsingProperty().
                             fromJson(response, DEALERGetDivisionSalesGroupResult.class);
                     ArrayList<DEALERGetDivisionSalesGroupResult_> dealerGetDivisionSalesGroupResults = (ArrayList<DEALERGetDivisionSalesGroupResult_>) dealerGetDivisionSalesGroupResult.getDEALERGetDivisionSalesGroupResult();
@@ -530,6 +531,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             } catch (Exception e) {
                 e.printStackTrace();
+                btnGetStarted.setEnabled(true);
+                AppUtils.showToast(this, "Check AfterSometime or Contact your Acme Salesman.");
             }
         }
     }
@@ -582,11 +585,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (body != null) {
             fileSize = responseBody.contentLength();
             mediaStorageDir = AppUtils.getAppFolder(LoginActivity.this);
-            InputStream input = new BufferedInputStream(body.byteStream(), 8192);
             File filePath = new File(mediaStorageDir, "Acme Dealer App.apk");
             OutputStream output = new FileOutputStream(filePath);
+            InputStream input = new BufferedInputStream(body.byteStream(), 8192);
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
+            try {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 int fileSizeInMB = (int) (fileSize / (Math.pow(1024, 2)));
@@ -611,9 +615,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
             //flushing output
             output.flush();
+            } finally {
             //closing streams
             output.close();
             input.close();
+            }
+        } else {
+            return;
         }
 
         String destinationFile = mediaStorageDir.getAbsolutePath().concat("/").concat("Acme Dealer App.apk");

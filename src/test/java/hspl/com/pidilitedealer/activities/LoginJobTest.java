@@ -1,5 +1,6 @@
 package hspl.com.pidilitedealer.activities;
 
+import android.app.NotificationManager;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -70,5 +71,13 @@ public class LoginJobTest {
         AppHost.tap(login.findViewById(R.id.btnGetStarted));
         assertEquals("Please Enter OTP", otp.getError().toString());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void withoutNotificationPolicyAccessTheScreenAsksForIt() {
+        shadowOf(login.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(false);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals("You need to grant notification policy access.", AppHost.dialogMessage());
     }
 }
