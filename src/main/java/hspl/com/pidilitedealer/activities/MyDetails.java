@@ -105,7 +105,7 @@ public class MyDetails extends BaseActivity implements View.OnClickListener,Retr
                 setData(arrDealer);
             }
         }
-        // setProfileData runs after setData and overwrites mAddress1 with the joined address.
+        // setProfileData runs after setData and sets mAddress1 again from the first row.
         getLoginDetails = databaseHandler.getLoginDetails();
         Log.e("TAG==", "TO STRING===" + getLoginDetails.toString());
         if (getLoginDetails.size() > 0) {
@@ -310,9 +310,8 @@ public class MyDetails extends BaseActivity implements View.OnClickListener,Retr
         }
         mEdtOwnerName.setText(arrDealer.get(0).getOwnerName());
         mEmailID.setText(arrDealer.get(0).getEmailID());
-        // Joins Address1, Address2 and Address3 with " ,". For example "A", "B", "C" gives "A ,B
-        // ,C", and a null part shows as "null". Submit saves this joined text back as Address1.
-        mAddress1.setText(arrDealer.get(0).getAddress1()+" ,"+arrDealer.get(0).getAddress2()+" ,"+arrDealer.get(0).getAddress3());
+        // Shows Address1 only; Address2 has its own field. Submit saves this text back as Address1.
+        mAddress1.setText(arrDealer.get(0).getAddress1());
         mCity.setText(arrDealer.get(0).getTownName());
         mState.setText(arrDealer.get(0).getStateName());
         mPin.setText(arrDealer.get(0).getPIN());

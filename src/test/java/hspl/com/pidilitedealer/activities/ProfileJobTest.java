@@ -60,6 +60,7 @@ public class ProfileJobTest {
 
         MyDetails details = openMyDetails();
         assertEquals("Pune", ((EditText) details.findViewById(R.id.delear_input_city)).getText().toString());
+        assertEquals("12 Station Road", ((EditText) details.findViewById(R.id.delear_input_address1)).getText().toString());
         ((EditText) details.findViewById(R.id.delear_input_address1)).setText("14 New Road");
         AppHost.tap(details.findViewById(R.id.btnSubmit));
 
