@@ -81,6 +81,7 @@ public class MyOrdersTabActivity extends BaseDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(this, "CURRENTACTIVITY", "Orders");
         // A stored -1 skips restoring the tab. If nothing is stored, the default 0 opens the first
         // tab. Values saved by this screen are only 0 or 1.
         if (MyPrefrences.getIntValueFromPref(getApplicationContext(), "CurrentTabPos", 0) != -1) {
