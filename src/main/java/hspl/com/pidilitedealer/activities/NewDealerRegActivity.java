@@ -401,12 +401,18 @@ public class NewDealerRegActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // This runs only when permission is already granted, so resuming never opens the
-        // permission prompt again. It also picks up a fix after the user returns from the location
-        // settings.
-        if (checkPermissions()) {
+        // This runs only when permission is already granted and location is on, so resuming never
+        // opens the permission prompt or the location settings again. It also picks up a fix after
+        // the user returns from the location settings.
+        if (checkPermissions() && isLocationEnabled()) {
             getLastLocation(NewDealerRegActivity.this);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
 
