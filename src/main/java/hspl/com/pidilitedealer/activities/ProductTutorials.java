@@ -149,12 +149,14 @@ public class ProductTutorials extends BaseDrawerActivity implements SyncResultRe
                 public boolean onTouch(View v, MotionEvent event) {
 
                     // touch on the right compound drawable shares the video
-                    if(event.getRawX() >= (txtTutorialDesc.getRight() - txtTutorialDesc.getCompoundDrawables()[2].getBounds().width()))
+                    if(event.getX() >= (txtTutorialDesc.getWidth() - txtTutorialDesc.getCompoundDrawables()[2].getBounds().width()))
                     {
-                        Log.e("TAG==" , "URL==" + Uri.parse(productVideo.getUrlDesc()));
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            Log.e("TAG==" , "URL==" + Uri.parse(productVideo.getUrlDesc()));
+                            shareVideoUrl("" + Uri.parse(productVideo.getUrlDesc()), productVideo.getNmgDesc());
+                        }
                         // Returning true consumes the touch so the tap on the share icon does
                         // nothing else.
-                        shareVideoUrl("" + Uri.parse(productVideo.getUrlDesc()), productVideo.getNmgDesc());
                         return true;
                     }
                     return false;
@@ -273,6 +275,7 @@ public class ProductTutorials extends BaseDrawerActivity implements SyncResultRe
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(ProductTutorials.this, "CURRENTACTIVITY", "ProductTutorial");
 
         if(txt_Count != null){
             setCartCount();
@@ -380,11 +383,11 @@ public class ProductTutorials extends BaseDrawerActivity implements SyncResultRe
             }
         }
 
-        // When nothing matches, the sections already on screen are left as they are.
+        // Cleared first so rebuilding does not append duplicate sections, and nothing shows
+        // when nothing matches.
+        layTutorials.removeAllViews();
         if (dProductURLLists != null && dProductURLLists.size() > 0) {
 
-            // Cleared first so rebuilding does not append duplicate sections.
-            layTutorials.removeAllViews();
             for(int i =0 ; i< dProductURLLists.size(); i++) {
                 productURLList = dProductURLLists.get(i);
                 addWorldLayout(productURLList);
