@@ -192,9 +192,11 @@ public class ProfileImageScreen extends Activity implements View.OnClickListener
         if (sourceFile == null)
             return compress_image_path;
 
-        // No copy is made here, so compress_image_path keeps its earlier value.
+        // No copy is made here, so the captured file itself becomes compress_image_path.
         if (AppUtils.getReadableFileSize(sourceFile.length()) <= 120) {
             // small enough, no need to compress
+            compress_image_path = sourceFile.getAbsolutePath();
+            imageView.setImageURI(Uri.parse(compress_image_path));
             return compress_image_path;
         }
 
