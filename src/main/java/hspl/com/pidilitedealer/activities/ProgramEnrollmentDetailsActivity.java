@@ -192,8 +192,12 @@ public class ProgramEnrollmentDetailsActivity extends BaseActivity implements Vi
                     }
                     // The value comes from the text as typed, with commas removed. For example,
                     // "1,250" sets the progress to 1250.
-                    int value = Integer.parseInt(editable.toString().replaceAll(",", ""));
-                    simple_seekbar.setProgress(value);
+                    try {
+                        int value = Integer.parseInt(editable.toString().replaceAll(",", ""));
+                        simple_seekbar.setProgress(value);
+                    } catch (NumberFormatException nfe) {
+                        simple_seekbar.setProgress(maxValue);
+                    }
                 } else {
                     simple_seekbar.setProgress(0);
                 }
@@ -202,9 +206,9 @@ public class ProgramEnrollmentDetailsActivity extends BaseActivity implements Vi
 
         // Parsing and turning the value back into a string drops leading zeros, so "0075" shows as
         // "75".
-        edt_amt.setText(AppUtils.commaSeparatedValue(String.valueOf(Integer.parseInt(pidiPointCalDataLists.getInputData()))));
+        edt_amt.setText(AppUtils.commaSeparatedValue(String.valueOf(Long.parseLong(pidiPointCalDataLists.getInputData()))));
 
-        txt_pidipoints.setText(String.valueOf(Integer.parseInt(pidiPointCalDataLists.getTotalPidiPoints())));
+        txt_pidipoints.setText(String.valueOf(Long.parseLong(pidiPointCalDataLists.getTotalPidiPoints())));
 
         setBottomBarValue();
     }

@@ -101,4 +101,26 @@ public class ClubJobTest {
         assertEquals("Gold", ((TextView) tier.findViewById(R.id.txt_pointName)).getText().toString());
         assertEquals("Family holiday", ((TextView) tier.findViewById(R.id.txt_tripName)).getText().toString());
     }
+
+    @Test
+    public void aTenDigitPlannedAmountIsCalculatedAndReopens() throws Exception {
+        ((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 8, 8);
+        ProgramEnrollmentActivity calculator = AppHost.next(home, ProgramEnrollmentActivity.class);
+        RecyclerView current = calculator.findViewById(R.id.recy_currentproducts);
+        AppHost.await(() -> current.getChildCount() == 1);
+        AppHost.tap(current.getChildAt(0));
+        Intent open = shadowOf(calculator).getNextStartedActivity();
+        ProgramEnrollmentDetailsActivity details = org.robolectric.Robolectric
+                .buildActivity(ProgramEnrollmentDetailsActivity.class, open).setup().get();
+        ((EditText) details.findViewById(R.id.edt_amt)).setText("3000000000");
+        AppHost.tap(details.findViewById(R.id.btn_calculate));
+        assertEquals("9000000000", text(details, R.id.txt_pidipoints));
+
+        details.onBackPressed();
+        shadowOf(calculator).receiveResult(open, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        AppHost.tap(current.getChildAt(0));
+        ProgramEnrollmentDetailsActivity again = org.robolectric.Robolectric
+                .buildActivity(ProgramEnrollmentDetailsActivity.class, shadowOf(calculator).getNextStartedActivity()).setup().get();
+        assertEquals("9000000000", text(again, R.id.txt_pidipoints));
+    }
 }
