@@ -783,13 +783,15 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
                                         dbHandler.updateSurveyRetailerTemp("P_SurveyRetailerAnsTemp", retailerAnsArrayList.get(i).getQueId(), retailerAnsArrayList.get(i).getSurveyId(), retailerAnsArrayList.get(i).getAnsText(), strretailerUID);
                                     } else {
 
-                                        // In this branch a "Select" answer blocks the page without
-                                        // consulting checkSurveyCompuslory, and the loop continues
-                                        // through the remaining rows.
-                                        isSubmit = false;
-                                        answerListMandatoryCount=0;
-                                        previousQuestionID="";
-                                        CommonDialogs.showDialogOK(QuestionList.this, "Please give answer of compulsory question", "Alert", R.drawable.warning).show();
+                                        // In this branch a "Select" answer blocks the page only
+                                        // when checkSurveyCompuslory marks the question compulsory.
+                                        if (dbHandler.checkSurveyCompuslory(retailerAnsArrayList.get(i).getSurveyId(), retailerAnsArrayList.get(i).getQueId()).equalsIgnoreCase("Y")) {
+                                            isSubmit = false;
+                                            answerListMandatoryCount=0;
+                                            previousQuestionID="";
+                                            CommonDialogs.showDialogOK(QuestionList.this, "Please give answer of compulsory question", "Alert", R.drawable.warning).show();
+                                            break;
+                                        }
 
                                     }
                                 } else {
@@ -964,6 +966,8 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
                                             } else {
                                                 if (dbHandler.checkSurveyCompuslory(retailerAnsArrayList.get(i).getSurveyId(), retailerAnsArrayList.get(i).getQueId()).equalsIgnoreCase("Y")) {
                                                     isSubmit = false;
+                                                    answerListMandatoryCount=0;
+                                                    previousQuestionID="";
                                                     CommonDialogs.showDialogOK(QuestionList.this, "Please give answer of compulsory question", "Alert", R.drawable.warning).show();
                                                     break;
                                                 }
@@ -997,6 +1001,8 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
                                             } else {
                                                  if (dbHandler.checkSurveyCompuslory(retailerAnsArrayList.get(i).getSurveyId(), retailerAnsArrayList.get(i).getQueId()).equalsIgnoreCase("Y")) {
                                                      isSubmit = false;
+                                                     answerListMandatoryCount=0;
+                                                     previousQuestionID="";
                                                      CommonDialogs.showDialogOK(QuestionList.this, "Please give answer of compulsory question", "Alert", R.drawable.warning).show();
                                                      break;
 
@@ -1289,6 +1295,10 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
             case 2:
                 /* Handle the error */
                 resultData.getString(android.content.Intent.EXTRA_TEXT);
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                btn_submit.setEnabled(true);
                 AppUtils.showToast(QuestionList.this, "Please try AfterSometime.");
                 break;
         }
@@ -1334,8 +1344,8 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
             } else {
                 if (AppUtils.isConnectingToInternet(QuestionList.this)) {
 
-                    // Disabled before the upload so a second tap cannot start another. Nothing in
-                    // this class enables it again.
+                    // Disabled before the upload so a second tap cannot start another. It is
+                    // enabled again only when the error result arrives.
                     btn_submit.setEnabled(false);
                     // Temp rows are copied into the answer tables before the service starts.
                     dbHandler.insertSurveyRetailerAns();
@@ -1344,7 +1354,7 @@ public class QuestionList extends BaseActivity implements View.OnClickListener, 
                     progressDialog = new CustomProgressDialog(QuestionList.this, "Data Uploading, Please wait.. ");
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The dialog cannot be cancelled by the user. It is dismissed when the
-                    // finished result arrives in onReceiveResult.
+                    // finished or error result arrives in onReceiveResult.
                     progressDialog.setCancelable(false);
                     progressDialog.show();
                     Intent intent = new Intent(Intent.ACTION_SYNC, null, QuestionList.this, SyncLocalDataService.class);
