@@ -264,6 +264,8 @@ public class QuestionListImageScreen extends Activity implements View.OnClickLis
             return compress_image_path;
 
         if (AppUtils.getReadableFileSize(imageFile.length()) <= 120) {
+            compress_image_path = imageFile.getAbsolutePath();
+            imageView.setImageURI(Uri.parse(compress_image_path));
             return compress_image_path;
         } else if (AppUtils.getReadableFileSize(imageFile.length()) > 120 && AppUtils.getReadableFileSize(imageFile.length()) <= 500) {
             width = 640;
