@@ -354,6 +354,9 @@ public class ShowCartList extends BaseDrawerActivity implements SyncResultReceiv
                 break;
             case 2:
                 Log.e("TAG==", "STATUS_ERROR" + resultData.getString(Intent.EXTRA_TEXT));
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 AppUtils.showToast(ShowCartList.this, "Please try AfterSometime.");
                 break;
         }
