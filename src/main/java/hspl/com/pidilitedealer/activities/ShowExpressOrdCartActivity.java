@@ -699,6 +699,9 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
             case 2:
                 String error = resultData.getString(Intent.EXTRA_TEXT);
                 Log.e("TAG==", "STATUS_ERROR" + error);
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 AppUtils.showToast(ShowExpressOrdCartActivity.this, "Please try AfterSometime.");
                 break;
         }
@@ -845,9 +848,8 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
                         Log.d("TAG", "PTR:" + materialList.get(i).getPTR());
                         Log.d("TAG", "CasPack:" + materialList.get(i).getCasePack());
 
-                        // The quantity field must hold digits when a product is selected in either
-                        // mode.
-                        caseQty = Integer.parseInt(edtNoOfProducts.getText().toString());
+                        // An empty quantity field counts as zero when a product is selected.
+                        caseQty = edtNoOfProducts.getText().toString().isEmpty() ? 0 : Integer.parseInt(edtNoOfProducts.getText().toString());
 
                         float totalQty = caseQty * Float.parseFloat(materialList.get(i).getCasePack());
                         txt_totqty.setText("TotQty: " + String.format("%.2f", totalQty));
@@ -856,7 +858,7 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
 
                         txtDLP.setText(String.valueOf(materialList.get(i).getPTR()));
 
-                        ordQty = Integer.parseInt(edtNoOfProducts.getText().toString());
+                        ordQty = edtNoOfProducts.getText().toString().isEmpty() ? 0 : Integer.parseInt(edtNoOfProducts.getText().toString());
 
                         float totalQty = ordQty;
                         txt_totqty.setText("TotQty: " + String.format("%.2f", totalQty));
@@ -885,17 +887,17 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
             } else {
                 ordQty = 0;
             }
-            // setText runs the TextWatcher below before returning, so caseQty, ordQty and the
-            // total label are already re-parsed from the new text by the time the next lines run.
+            // setText runs the TextWatcher below before returning, so ordQty is already re-parsed
+            // from the new text by the time the next lines run. At zero the watcher skips caseQty.
             edtNoOfProducts.setText(String.valueOf(ordQty));
 
             if (spinnerOrderBy.getSelectedItem().toString().equalsIgnoreCase("Cases")) {
 
-                txt_totqty.setText("TotQty: " + String.format("%.2f", (float) (caseQty * CasePack)));
                 if (!edtNoOfProducts.getText().toString().isEmpty()) {
                     caseQty = Integer.parseInt(edtNoOfProducts.getText().toString());
 
                 }
+                txt_totqty.setText("TotQty: " + String.format("%.2f", (float) (caseQty * CasePack)));
 
             } else if (spinnerOrderBy.getSelectedItem().toString().equalsIgnoreCase("each")) {
 
@@ -991,13 +993,13 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
                     totaldlp = ptr * CasePack;
                     txtDLP.setText(String.format("%.2f", totaldlp));
 
-                    caseQty = Integer.parseInt(edtNoOfProducts.getText().toString());
+                    caseQty = edtNoOfProducts.getText().toString().isEmpty() ? 0 : Integer.parseInt(edtNoOfProducts.getText().toString());
 
                     float totalQty = caseQty * CasePack;
                     txt_totqty.setText("TotQty: " + String.format("%.2f", totalQty));
                 } else if (spinnerOrderBy.getSelectedItem().toString().equalsIgnoreCase("Each")) {
 
-                    ordQty = Integer.parseInt(edtNoOfProducts.getText().toString());
+                    ordQty = edtNoOfProducts.getText().toString().isEmpty() ? 0 : Integer.parseInt(edtNoOfProducts.getText().toString());
                     txtDLP.setText(String.valueOf(ptr));
                     txt_totqty.setText("TotQty: " + String.valueOf(ordQty));
 
@@ -1017,12 +1019,14 @@ public class ShowExpressOrdCartActivity extends BaseDrawerActivity implements Vi
         imgCloseDialog.setOnClickListener(view -> finalAlertDialog.dismiss());
 
         // The dialog closes before validation, so a rejected add also closes it. If the field is
-        // empty, caseQty and ordQty keep their last values.
+        // empty, caseQty and ordQty are both zero and the add is rejected.
         btnAddToCart.setOnClickListener(view -> {
             finalAlertDialog.dismiss();
             // An empty material list means the chosen group had no products, and nothing is
             // written.
             if (materialArrayList.size() > 0) {
+                caseQty = 0;
+                ordQty = 0;
                 if (spinnerOrderBy.getSelectedItem().toString().equalsIgnoreCase("Cases")) {
                     if (!edtNoOfProducts.getText().toString().isEmpty()) {
                         caseQty = Integer.parseInt(edtNoOfProducts.getText().toString());
