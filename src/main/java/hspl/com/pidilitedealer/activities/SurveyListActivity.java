@@ -35,8 +35,8 @@ public class SurveyListActivity extends BaseDrawerActivity implements OnItemClic
     }
 
     private void initViews() {
-        // CURRENTACTIVITY is set to "Survey" only here in onCreate; onPause clears it, so coming
-        // back to this screen through onResume leaves it empty.
+        // CURRENTACTIVITY is set to "Survey" here in onCreate and again in onResume; onPause clears it,
+        // and coming back to this screen through onResume sets it again.
         MyPrefrences.setValueInPref(SurveyListActivity.this, "CURRENTACTIVITY", "Survey");
         dbHandler=new DatabaseHandler(SurveyListActivity.this);
 
@@ -93,5 +93,11 @@ public class SurveyListActivity extends BaseDrawerActivity implements OnItemClic
     protected void onPause() {
         super.onPause();
         MyPrefrences.setValueInPref(SurveyListActivity.this, "CURRENTACTIVITY", "");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MyPrefrences.setValueInPref(SurveyListActivity.this, "CURRENTACTIVITY", "Survey");
     }
 }
