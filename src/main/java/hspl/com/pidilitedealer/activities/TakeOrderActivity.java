@@ -327,7 +327,9 @@ public class TakeOrderActivity extends BaseDrawerActivity implements View.OnClic
         if (isSearchOpened) {
             searchData();
         }
-        mSearchactionBar.setVisible(false);
+        if (mSearchactionBar != null) {
+            mSearchactionBar.setVisible(false);
+        }
         super.onDestroy();
     }
 
