@@ -307,7 +307,8 @@ public class AddNewUserActivity extends BaseActivity implements View.OnClickList
                     || strAltMobNo.startsWith("2") || strAltMobNo.startsWith("3") || strAltMobNo.startsWith("4")
                     || strAltMobNo.startsWith("5"))) {
                 CommonDialogs.showDialogOK(this, "Alternate Mobile number start from 6,7,8 or 9", "Alert", 0).show();
-            } else if (spnUserCategory.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+            } else if (spnUserCategory.getSelectedItem() == null
+                    || spnUserCategory.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                 // The placeholder is compared case-insensitively, so only a real category gets
                 // past this point.
                 CommonDialogs.showDialogOKNew(this, "Please select user category", "Alert",

@@ -6,6 +6,7 @@ import android.widget.Spinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -15,7 +16,9 @@ import java.util.List;
 import hspl.com.pidilitedealer.AppHost;
 import hspl.com.pidilitedealer.R;
 import hspl.com.pidilitedealer.activities.JobSteps;
+import hspl.com.pidilitedealer.database.DatabaseHandler;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +61,17 @@ public class UserJobTest {
         AppHost.tap(form.findViewById(R.id.btnSubmit));
         AppHost.await(() -> ShadowToast.showedToast("A user with this phone number already exists"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void salesGroupWithoutUserCategoriesAsksForOne() throws Exception {
+        DatabaseHandler db = new DatabaseHandler(form);
+        db.updateSalegroupDivisionCode("999", db.getDivisionCode());
+        form = Robolectric.buildActivity(AddNewUserActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edtFirstName)).setText("Vijay");
+        ((EditText) form.findViewById(R.id.edtLastName)).setText("More");
+        ((EditText) form.findViewById(R.id.edtMobNo)).setText("9822000002");
+        AppHost.tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Please select user category", AppHost.dialogMessage());
     }
 }
