@@ -119,6 +119,12 @@ public class MyUserListActivity extends BaseDrawerActivity implements RetrofitRe
         MyPrefrences.setValueInPref(MyUserListActivity.this, "CURRENTACTIVITY", "");
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MyPrefrences.setValueInPref(MyUserListActivity.this, "CURRENTACTIVITY", "MyUser");
+    }
+
     /**
      * Loading in onStart refreshes the list each time the screen becomes visible again, including
      * after a user has been added.
@@ -192,6 +198,8 @@ public class MyUserListActivity extends BaseDrawerActivity implements RetrofitRe
                     adapter = new UserExpandableAdapter(this, groupList,
                             hashMap);
                     layExpandableListUser.setAdapter(adapter);
+                    EditText edt_search = findViewById(R.id.edt_Search);
+                    adapter.setFilter(edt_search.getText().toString());
 
                 } else {
                     empty_view.setVisibility(View.VISIBLE);
