@@ -124,6 +124,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         // Position 1 is taken to be the "Cases" entry and position 0 the "each" entry. The label
         // checks in the listeners depend on this order. parseFloat throws if the case quantity is
         // null or not numeric.
+        userSelect = false;
         if (Float.parseFloat(order_temp.getCaseQty()) > 0f) {
             spinnerOrderBy.setSelection(1);
             txtNoOfProducts.setText(order_temp.getCaseQty());
@@ -339,8 +340,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                                 });
 
                             } else {
-                                // This writes the adapter field, not a local. getGroupView shows
-                                // that field for any header whose stored OrdValue is not positive.
+                                // This writes the adapter field, not a local. getGroupView only
+                                // logs that field.
                                 CartExpandableAdapter.this.totamt = caseQty * Float.parseFloat(order_temp.getCasePack()) * Float.parseFloat(order_temp.getPTR());
                                 txtOrdAmt.setText(String.format("%.2f", CartExpandableAdapter.this.totamt));
                                 if (caseQty > 0) {
@@ -452,14 +453,14 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         Log.d("TAG::", "totamt:" + totamt);
 
 
-        // A positive stored value is shown as is. Otherwise the header falls back to the
-        // adapter-wide fields, which may have last been set by a different row.
+        // A positive stored value is shown as is. Otherwise the header still shows its own
+        // stored amount and quantity.
         if (Float.parseFloat(headerTitle.getOrdValue()) > 0f) {
             txtOrdAmt.setText(new BigDecimal(headerTitle.getOrdValue()).setScale(2, RoundingMode.HALF_UP).toPlainString());
             txtOrdQty.setText(headerTitle.getOrdQty());
         } else {
-            txtOrdAmt.setText(String.valueOf(totamt));
-            txtOrdQty.setText(String.valueOf(totqty));
+            txtOrdAmt.setText(new BigDecimal(headerTitle.getOrdValue()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            txtOrdQty.setText(headerTitle.getOrdQty());
         }
 
         return view;
