@@ -133,6 +133,7 @@ public class CartExpandableAdapterExpOrd extends BaseExpandableListAdapter {
         // ("Cases") and the price shown is per case, PTR × CasePack, for example 25.00 × 12 =
         // 300.00. Elsewhere the code pairs index 0 with per-unit PTR and index 1 with the case
         // price.
+        userSelect = false;
         if(Float.parseFloat(orderTemp.getCaseQty())>0){
             spinnerOrderBy.setSelection(1);
             txtNoOfProducts.setText(orderTemp.getCaseQty());
@@ -314,6 +315,7 @@ public class CartExpandableAdapterExpOrd extends BaseExpandableListAdapter {
                                     txtDLPValue.setText(String.format("%.2f",totaldlp));
                                 });
                             }else{
+                                txtOrdAmt.setText(String.format("%.2f",totamt1));
                                 // In cases mode the listener gets (0, cases), and a count of zero
                                 // reports nothing.
                                 if (caseQty > 0) {
@@ -346,6 +348,8 @@ public class CartExpandableAdapterExpOrd extends BaseExpandableListAdapter {
                                         totaldlp = Double.parseDouble(orderTemp.getPTR())
                                                 * Double.parseDouble(orderTemp.getCasePack());
                                         spinnerOrderBy.setSelection(1);
+                                        txtOrdAmt.setText(String.format("%.2f",Integer.parseInt(txtNoOfProducts.getText().toString())
+                                                * Float.parseFloat(orderTemp.getCasePack()) * Float.parseFloat(orderTemp.getPTR())));
                                     }
                                     txtDLPValue.setText(String.format("%.2f",totaldlp));
                                 });
