@@ -85,6 +85,7 @@ public class HelpLineListAdapter extends RecyclerView.Adapter<HelpLineListAdapte
 
         // Divisions 40 and 70 hide the fifth helpline entry
         int divisioncode= databaseHandler.checkDivisionCode();
+        holder.itemView.setVisibility(View.VISIBLE);
         // The division code is read from the database on every bind. Only position 4 is affected,
         // and later rows display normally.
         if(divisioncode ==40 || divisioncode ==70){
