@@ -88,9 +88,11 @@ public class MyInvoiceListAdapter extends RecyclerView.Adapter<MyInvoiceListAdap
             txtinvoicedate.setText(mycartmodels.getTRNDATE());
             txtinvoiceamt.setText(mycartmodels.getITEMAMT());
             // The discount icon is switched to visible only when the scheme amount is above zero.
-            // At zero or below this call leaves its visibility unchanged.
+            // At zero or below it is hidden.
             if (Float.parseFloat(mycartmodels.getSchemeAmount()) > 0) {
                 img_billdiscount.setVisibility(View.VISIBLE);
+            } else {
+                img_billdiscount.setVisibility(View.GONE);
             }
             img_billdarpan.setOnClickListener(new View.OnClickListener() {
                 @Override
