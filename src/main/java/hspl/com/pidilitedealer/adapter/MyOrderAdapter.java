@@ -51,9 +51,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
         holder.txtOrdDate.setText("Order Date: " + skuMasters.get(position).getORDERDATE());
         holder.txtOrdNo.setText("Order No: " + skuMasters.get(position).getORDERNO());
         holder.txtOrdStatus.setText("Status: "+skuMasters.get(position).getOrderStatus());
-        // The channel text is written only when getOrderFrom() is non-empty.
+        // The channel text is written when getOrderFrom() is non-empty, and cleared otherwise.
         if(!TextUtils.isEmpty(skuMasters.get(position).getOrderFrom()))
             holder.txtsubmittedVia.setText(skuMasters.get(position).getOrderFrom());//SUBMITTED VIA
+        else
+            holder.txtsubmittedVia.setText("");
         // Status matching ignores case, so "Billed" and "BILLED" both get the green dot.
         // getOrderStatus() must not be null here.
         if(skuMasters.get(position).getOrderStatus().equalsIgnoreCase("PARTIAL")){
