@@ -55,6 +55,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // The button is made visible only when the notification carries a URL path.
         if(!TextUtils.isEmpty(notificationResults.get(position).getURLPath())){
             holder.tvWatchNow.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvWatchNow.setVisibility(View.GONE);
         }
         holder.tvWatchNow.setOnClickListener(v -> {
             // Opens the URL with ACTION_VIEW. Starting an activity from a non-Activity context
