@@ -145,6 +145,13 @@ public class ProductAdapter extends BaseAdapter {
                     if (desc.equals(descList.get(i))) {
                         descList.remove(i);
                     }
+                if (descList.contains("Select all")) {
+                    descList.clear();
+                    for (D_SkuMaster s : searchList) {
+                        if (productList.contains(s.getNmgCode()))
+                            descList.add(s.getNmgDesc());
+                    }
+                }
             }
         } else {
             productList.clear();
@@ -163,19 +170,20 @@ public class ProductAdapter extends BaseAdapter {
      */
     public boolean areAllSelected() {
 
-        for (int i = 0; i < products.size(); i++) {
-            if (products.get(i).isSelected() == false) {
-                Log.e("TAG", "isSelectedElse:" + products.get(i).isSelected());
+        for (int i = 0; i < searchList.size(); i++) {
+            if (searchList.get(i).isSelected() == false) {
+                Log.e("TAG", "isSelectedElse:" + searchList.get(i).isSelected());
                 return false;
             }
-            Log.e("TAG", "isSelectedIF:" + products.get(i).isSelected());
+            Log.e("TAG", "isSelectedIF:" + searchList.get(i).isSelected());
         }
         return true;
     }
 
     /**
      * A non-empty code is added once, with its description, after dropping the "Select all"
-     * marker. An empty code selects everything: productList gets every current code and descList
+     * marker. An empty code selects everything: productList gets every visible code plus every
+     * selected hidden code, and descList
      * gets only the marker. The All argument is not read.
      */
     public void addProductInList(String code, String desc, String All) {
@@ -189,8 +197,9 @@ public class ProductAdapter extends BaseAdapter {
         } else {
             productList.clear();
             descList.clear();
-            for (int i = 0; i < products.size(); i++) {
-                productList.add(products.get(i).getNmgCode());
+            for (D_SkuMaster s : searchList) {
+                if (products.contains(s) || s.isSelected())
+                    productList.add(s.getNmgCode());
             }
             descList.add("Select all");
         }
