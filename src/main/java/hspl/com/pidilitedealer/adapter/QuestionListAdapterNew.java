@@ -103,10 +103,9 @@ public class QuestionListAdapterNew extends RecyclerView.Adapter<QuestionListAda
         holder.setIsRecyclable(false);
 
         View itemView = holder.itemView;
-        // The label number is a running counter that starts at QuestionList.questionLableCount and
-        // grows on every bind, so it follows bind order, not the item position.
-        lableCount++;
-        holder.txt_quesname.setText(String.valueOf(lableCount)+" ) "+p_surveyQueArrayList.get(position).getQueDescription());
+        // The label number counts on from QuestionList.questionLableCount by item position, so a
+        // rebind shows the same number.
+        holder.txt_quesname.setText(String.valueOf(lableCount + position + 1)+" ) "+p_surveyQueArrayList.get(position).getQueDescription());
 
         // getIsMandatory, getIsPhoto and getQueType must be non-null, since each is compared with
         // a method call on the value. INVISIBLE keeps the marker's space so the rows stay aligned.
@@ -343,8 +342,8 @@ public class QuestionListAdapterNew extends RecyclerView.Adapter<QuestionListAda
                 boolean imgData=false;
 
                 // A question id already present as a key in the map means a photo exists, and
-                // imgData tells the camera callback so. Otherwise a fresh timestamped path is
-                // built.
+                // imgData tells the camera callback so, and the answer keeps that photo's path.
+                // Otherwise a fresh timestamped path is built.
                 if (QuestionList.stringStringHashMap.size() > 0){
 
                     for (Map.Entry<String, String> entry : QuestionList.stringStringHashMap.entrySet()) {
@@ -352,6 +351,7 @@ public class QuestionListAdapterNew extends RecyclerView.Adapter<QuestionListAda
                         String value = entry.getValue();
                         if (p_surveyQueArrayList.get(position).getQueID().equals(key)) {
 
+                            compress_image_path = value;
                             imgData = true;
                             break;
                         } else {
