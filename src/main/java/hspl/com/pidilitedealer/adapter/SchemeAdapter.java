@@ -54,6 +54,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         holder.txtProductName.setText(schemeMasters.get(position).getProductDesc());
+        final String imageUrl = Constants.ImagesURL + schemeMasters.get(position).getProductImgName();
 
         // Load from cache first; fall back to the network if the image is not cached
         Picasso.with(context).load(Constants.ImagesURL + schemeMasters.get(position).getProductImgName()).networkPolicy(NetworkPolicy.OFFLINE).placeholder(R.drawable.img).into(holder.imageProductImage, new Callback() {
@@ -65,7 +66,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.MyViewHold
             @Override
             public void onError() {
 
-                Picasso.with(context).load(Constants.ImagesURL + schemeMasters.get(position).getProductImgName()).error(R.drawable.img).placeholder(R.drawable.img).into(holder.imageProductImage);
+                Picasso.with(context).load(imageUrl).error(R.drawable.img).placeholder(R.drawable.img).into(holder.imageProductImage);
             }
         });
 
