@@ -105,6 +105,9 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(final MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder.qtyWatcher != null) {
+            holder.edtItemCount.removeTextChangedListener(holder.qtyWatcher);
+        }
 
         holder.txtSkuName.setText(skuMasters.get(position).getGName());
         holder.txtAmt.setText(String.format("%.2f", Float.parseFloat(skuMasters.get(position).getPTR())));
@@ -113,6 +116,7 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
 
         // A saved case quantity takes priority and opens the row in Cases mode. Otherwise the row
         // opens in each mode with the piece quantity.
+        userSelect = false;
         if (Float.parseFloat(skuMasters.get(position).getCaseQty()) > 0) {
             if (Integer.parseInt(skuMasters.get(position).getCaseQty()) > 0) {
                 // Spinner index 1 is Cases and index 0 is each, and every handler below depends on
@@ -148,7 +152,6 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
             totqty = Integer.parseInt(skuMasters.get(position).getPcQty());
 
         }
-        holder.txtAmt.setText(String.format("%.2f", Float.parseFloat(skuMasters.get(position).getPTR())));
         holder.txt_totqty.setText("TotQty: " + String.format("%.2f", totqty));
         // Returning false lets the spinner still handle the touch and open. The flag only marks
         // the next selection as user-made.
@@ -164,14 +167,14 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
         holder.txtOrderNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Debounce based on elapsedRealtime, which keeps counting across wall-clock
+                // changes.
+                if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
+                    return;
+                }
+                lastClickTime = SystemClock.elapsedRealtime();
                 holder.edtItemCount.setText("1");
                 if (!(holder.edtItemCount.getText().toString().isEmpty())) {
-                    // Debounce based on elapsedRealtime, which keeps counting across wall-clock
-                    // changes.
-                    if (SystemClock.elapsedRealtime() - lastClickTime < 500) {
-                        return;
-                    }
-                    lastClickTime = SystemClock.elapsedRealtime();
                     getCalculateQty(position, holder, "order");
                 } else {
                     AppUtils.showToast(context, "Quantity should be greater than Zero.");
@@ -244,7 +247,10 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
                 if (!(holder.edtItemCount.getText().toString().isEmpty()))
                     ordQty = Integer.parseInt(holder.edtItemCount.getText().toString());
                 ordQty = ordQty + 1;
+                boolean wasTyped = isGreaterAmt;
+                isGreaterAmt = false;
                 holder.edtItemCount.setText(String.valueOf(ordQty));
+                isGreaterAmt = wasTyped;
                 // This equals the incremented value, so prevOrdQty - 1 below restores the value
                 // from before the tap.
                 int prevOrdQty = Integer.parseInt(holder.edtItemCount.getText().toString());
@@ -314,7 +320,7 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
             }
         });
 
-        holder.edtItemCount.addTextChangedListener(new TextWatcher() {
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -399,7 +405,8 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
                     holder.txt_totqty.setText("TotQty: " + String.format("%.2f", (emptyQty)));
                 }
             }
-        });
+        };
+        holder.edtItemCount.addTextChangedListener(holder.qtyWatcher);
 
         holder.spinnerOrderBy.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -514,13 +521,17 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
             }
         });
 
-        // The flags are compared ignoring case. Only "Y" shows the icon, and nothing here hides it
-        // again.
+        // The flags are compared ignoring case. Only "Y" shows the icon, and any other value hides
+        // it.
         if (skuMasters.get(position).getISQpsSchSku().equalsIgnoreCase("Y")) {
             holder.imgOffer.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgOffer.setVisibility(View.GONE);
         }
         if (skuMasters.get(position).getIsInBillSchSku().equalsIgnoreCase("Y")) {
             holder.imgInvoice.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgInvoice.setVisibility(View.GONE);
         }
 
         // Both icons share one listener, which tells them apart by the view passed.
@@ -747,6 +758,7 @@ public class TakeOrderAdapter extends RecyclerView.Adapter<TakeOrderAdapter.MyVi
         ImageView imgOffer;
         ImageView imgInvoice;
         TextView txtMRPAmt;
+        TextWatcher qtyWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
