@@ -86,4 +86,10 @@ public class MultiSelectionDialog extends DialogFragment {
                 .setPositiveButton("Done", null)
                 .create();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        txtSelectAll = null;
+    }
 }
