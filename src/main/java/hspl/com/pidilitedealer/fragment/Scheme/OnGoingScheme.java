@@ -200,7 +200,12 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
         try {
             startActivity(pdfIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getActivity(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getActivity(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -257,8 +262,14 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
                 strImgPath = response.body();
                 downloadFile(strImgPath);
             } catch (IOException e) {
-                // IO errors are only logged. onPostExecute still dismisses the dialog.
+                // IO errors are logged and reported to the user. onPostExecute still dismisses the dialog.
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(cnt, "Download failed. Please try again.", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             // The result is unused.
             return null;
@@ -289,6 +300,8 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
             InputStream bis = new BufferedInputStream(body.byteStream(), 1024 * 8);
             File output = new File(mediaStorageDir, downloadFileName + ".pdf");
             OutputStream output1 = new FileOutputStream(output);
+            boolean completed = false;
+            try {
 
             long total = 0;
             long startTime = System.currentTimeMillis();
@@ -325,9 +338,15 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
             }
             // flushing output
             output1.flush();
-            // closing streams
-            output1.close();
-            bis.close();
+            completed = true;
+            } finally {
+                // closing streams
+                output1.close();
+                bis.close();
+                if (!completed) {
+                    output.delete();
+                }
+            }
             String myFilePath = mediaStorageDir.getAbsolutePath().concat("/").concat(downloadFileName + ".pdf");
             File file = new File(myFilePath);
             if (file.exists()) {
