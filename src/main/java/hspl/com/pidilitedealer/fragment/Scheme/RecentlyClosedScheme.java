@@ -183,7 +183,12 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 		try{
 			startActivity(pdfIntent);
 		} catch(ActivityNotFoundException e){
-			Toast.makeText(getActivity(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getActivity(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 	
@@ -250,6 +255,12 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 				downloadFile(body);
 			} catch (IOException e) {
 				e.printStackTrace();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(cnt, "Download failed. Please try again.", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 			return null;
 		}
@@ -278,7 +289,10 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 			InputStream input = new BufferedInputStream(body.byteStream(), 8192);
 			
 			File pdfFile = new File(mediaStorageDir, downloadFileName+".pdf");
-			OutputStream output = new FileOutputStream(pdfFile);
+			OutputStream output = null;
+			boolean completed = false;
+			try {
+			output = new FileOutputStream(pdfFile);
 			
 			long total = 0;
 			long startTime = System.currentTimeMillis();
@@ -307,8 +321,16 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 			}
 			
 			output.flush();
-			output.close();
-			input.close();
+			completed = true;
+			} finally {
+				if (output != null) {
+					output.close();
+				}
+				input.close();
+				if (!completed) {
+					pdfFile.delete();
+				}
+			}
 			if (progressDialog != null && progressDialog.isShowing()) {
 				progressDialog.dismiss();
 			}
