@@ -29,7 +29,7 @@ public class DEALERGetDataForBackENDResult implements Serializable {
      * Every list here stays null when its key is missing, so each one needs a null check before
      * use. Getters return the stored list itself, so changes made through them change this object.
      */
-    public static class DEALERGetDataForBackENDResult_ {
+    public static class DEALERGetDataForBackENDResult_ implements Serializable {
 
         /**
          * The ContestDtlsList key fills a task-master list. The annotation value decides the
