@@ -28,7 +28,7 @@ public class DEALERGetDataForFrontENDResult implements Serializable {
      * One front-end bundle. As in the back-end bundle, a missing key leaves its list null, and
      * getters return the stored list rather than a copy.
      */
-    public static class DEALERGetDataForFrontENDResult_ {
+    public static class DEALERGetDataForFrontENDResult_ implements Serializable {
 
         /**
          * Names that start with Get come from the JSON keys. That is why the accessors read
