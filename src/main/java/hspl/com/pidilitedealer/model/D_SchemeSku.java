@@ -24,6 +24,7 @@ public class D_SchemeSku  implements Serializable{
         MaterialName = materialName;
         ApplicableOn1 = applicableOn1;
         ApplicableOn2 = applicableOn2;
+        this.divisionCode = divisionCode;
     }
 
     public String getNmgCode() {
