@@ -21,6 +21,7 @@ public class D_SchemeSlab implements Serializable{
         SchemeID = schemeID;
         Slab = slab;
         SchemeValuePts = schemeValuePts;
+        this.divisionCode = divisionCode;
     }
 
     /**
