@@ -158,14 +158,17 @@ public class RetrofitClient {
 
     /**
      * Shows the dialog before the call is made, so a matching callGetResponseString must follow to
-     * dismiss it. A second call replaces the static dialog reference, and the earlier dialog is
-     * then never dismissed. A null type throws NullPointerException.
+     * dismiss it. A second call dismisses the earlier dialog before it replaces the static dialog
+     * reference. A null type throws NullPointerException.
      */
     public static RetrofitInterface getApiService(Context context, String type) {
         mContext = context;
         mString = type;
         // "00" means the call runs without a progress dialog
         if (!mString.equalsIgnoreCase("00")) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new CustomProgressDialog(mContext, mString);
             progressDialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(0));
