@@ -122,12 +122,12 @@ public class RetrofitClient_HeroKuApp {
                 } else {
                     bufferedReader = new BufferedReader(new InputStreamReader(response.body().byteStream()));
                 }
-            } else
+            } else if (response.body() != null)
                 bufferedReader = new BufferedReader(new InputStreamReader(response.body().byteStream()));
             String line = "";
             try {
                 // Line breaks are dropped, so multi-line JSON arrives as one line.
-                while ((line = bufferedReader.readLine()) != null) {
+                while (bufferedReader != null && (line = bufferedReader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
             } catch (IOException e) {
@@ -158,10 +158,14 @@ public class RetrofitClient_HeroKuApp {
         mString = type;
         // "00" means the call runs without a progress dialog
         if (!mString.equalsIgnoreCase("00")) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             progressDialog = new CustomProgressDialog(mContext, mString);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             progressDialog.show();
         }
+        mContext = null;
         return getClient().create(RetrofitInterface.class);
     }
 }
