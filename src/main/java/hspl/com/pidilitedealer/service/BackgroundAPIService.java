@@ -256,20 +256,19 @@ public class BackgroundAPIService extends IntentService implements RetrofitResul
                     List<GetServiceCategoryResult.ServiceSubCategoryList> getServiceSubCategoryResults = result.get(0).getServiceSubCategoryList();
                     List<GetServiceCategoryResult.ServiceRequestList> getServiceRequestJSONResults = result.get(0).getServiceRequestV1List();
 
-                    // Unlike the other sections, these three lists must be present in the
-                    // response, because size() is called on them without a null check.
+                    // As in the other sections, a missing list leaves its table cleared.
                     dbHandler.dropAllCategoryTables();
                     dbHandler.dropServiceRequestTable();
 
-                    if (getServiceCategoryResults.size() > 0) {
+                    if (getServiceCategoryResults != null && getServiceCategoryResults.size() > 0) {
                         dbHandler.add_ServiceCategory(getServiceCategoryResults);
                     }
 
-                    if (getServiceSubCategoryResults.size() > 0) {
+                    if (getServiceSubCategoryResults != null && getServiceSubCategoryResults.size() > 0) {
                         dbHandler.add_ServiceSubCategory(getServiceSubCategoryResults);
                     }
 
-                    if (getServiceRequestJSONResults.size() > 0) {
+                    if (getServiceRequestJSONResults != null && getServiceRequestJSONResults.size() > 0) {
                         dbHandler.add_ServiceDetails(getServiceRequestJSONResults);
                     }
                     //endregion
