@@ -748,6 +748,9 @@ public class SelectDivision extends BaseActivity implements FileReadResultReceiv
                 break;
 
             case 2:
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 String error = resultData.getString(Intent.EXTRA_TEXT);
                 AppUtils.showToast(this, error);
                 break;

@@ -53,6 +53,9 @@ public class FileReadService extends IntentService {
             // The file is local, but it is read only when a network connection is present.
             if(AppUtils.isConnectingToInternet(this)) {
                 storeDateAsync();
+            } else {
+                bundle.putString(Intent.EXTRA_TEXT, "No internet connection");
+                receiver.send(STATUS_ERROR, bundle);
             }
         } catch (Exception e) {
             bundle.putString(Intent.EXTRA_TEXT, e.toString());
@@ -134,6 +137,7 @@ public class FileReadService extends IntentService {
             } catch (Exception e) {
                 Log.e("TAG==","Read file error");
                 e.printStackTrace();
+                return e.toString();
             } finally {
                 try {
                     if (bReader != null) bReader.close();
@@ -148,8 +152,13 @@ public class FileReadService extends IntentService {
 
         @Override protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // This runs whether or not reading failed, so the flag becomes "Y" and STATUS_FINISHED
-            // is sent even when nothing was stored.
+            // A failed read reports STATUS_ERROR; otherwise the flag becomes "Y" and STATUS_FINISHED
+            // is sent.
+            if (!result.isEmpty()) {
+                bundle.putString(Intent.EXTRA_TEXT, result);
+                receiver.send(STATUS_ERROR, bundle);
+                return;
+            }
             AppSettings.setKEY_IsDownloadFinished("Y");
             stopSelf();
             bundle.putString(Intent.EXTRA_TEXT, "Download Finished");
