@@ -312,7 +312,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         //create the notification builder
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "bundle_channel_id")
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "channel_id")
                 .setGroup(bundle_notification_group)
                 .setContentTitle(title)
                 .setContentText(content)
