@@ -66,7 +66,7 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
      * comes next. dataResponseFlag counts orders accepted so far and is also the index of the next
      * order to send.
      */
-    private int dataResponseFlag = 0, SurveyResponseFlag = 0,outletListSize=0,surveyTotalImageCount=0,
+    private int dataResponseFlag = 0, outletListSize=0,surveyTotalImageCount=0,
     surveySyncImageCount=0,WS_CALL;
 
 
@@ -214,6 +214,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                     RetrofitClientForBackGroundTask.callGetResponseString(SyncLocalDataService.this, this, result, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppSettings.setKeyRunning(false);
+                    this.stopSelf();
+                    bundle.putString(Intent.EXTRA_TEXT, "Order Not Uploaded.\n Please Sync Again !");
+                    receiver.send(STATUS_FINISHED, bundle);
                 }
             }
 
@@ -272,6 +276,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                     RetrofitClientForBackGroundTask.callGetResponseString(SyncLocalDataService.this, this, result, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppSettings.setKeyRunning(false);
+                    this.stopSelf();
+                    bundle.putString(Intent.EXTRA_TEXT, "Survey Not Uploaded.\n Please Sync Again !");
+                    receiver.send(STATUS_FINISHED, bundle);
                 }
             }
 
@@ -289,8 +297,7 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
         if (AppUtils.isConnectingToInternet(SyncLocalDataService.this)) {
             WS_CALL=3;
 
-            // An empty path skips this entry: it increments SurveyResponseFlag and calls again
-            // with that value.
+            // An empty path skips this entry and moves on to the next one.
             if (!surveyPhotoArrayList.get(position).getPHName().equalsIgnoreCase("")) {
 
 
@@ -298,17 +305,17 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                 Log.e(TAG, " FILE NAME==" + AppUtils.getFileName(surveyPhotoArrayList.get(position).getPHName()));
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/binary"), file);
 
-                // A path whose file is missing sends no request, so no callback follows for this
-                // entry.
+                // A path whose file is missing sends no request and is skipped.
                 if (file.exists()) {
                     result = RetrofitClientForBackGroundTask.getApiService(SyncLocalDataService.this).uploadAttachment(requestFile, AppUtils.getFileName(surveyPhotoArrayList.get(position).getPHName()), "DEALERPhoto");
                     RetrofitClientForBackGroundTask.callGetResponseString(SyncLocalDataService.this, this, result, 1);
 
+                } else {
+                    skipSurveyImage();
                 }
 
             } else {
-                SurveyResponseFlag++;
-                uplaodFileSurvey(SurveyResponseFlag);
+                skipSurveyImage();
             }
 
         } else {
@@ -316,6 +323,22 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
             this.stopSelf();
             bundle.putString(Intent.EXTRA_TEXT, "Survey Images Not Uploaded.\n Please Sync Again !");
             receiver.send(STATUS_FINISHED, bundle);
+        }
+    }
+
+    private void skipSurveyImage() {
+        surveySyncImageCount++;
+        if (surveySyncImageCount == surveyTotalImageCount) {
+            if (d_dealerScoreArrayList.size() > 0) {
+                getAndSendContestData();
+            } else {
+                AppSettings.setKeyRunning(false);
+                this.stopSelf();
+                bundle.putString(Intent.EXTRA_TEXT, "Order Uploaded Successfully");
+                receiver.send(STATUS_FINISHED, bundle);
+            }
+        } else {
+            uplaodFileSurvey(surveySyncImageCount);
         }
     }
 
@@ -352,6 +375,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                     RetrofitClientForBackGroundTask.callGetResponseString(SyncLocalDataService.this, this, result, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppSettings.setKeyRunning(false);
+                    this.stopSelf();
+                    bundle.putString(Intent.EXTRA_TEXT, "Contest Runs Not Uploaded.\n Please Sync Again !");
+                    receiver.send(STATUS_FINISHED, bundle);
                 }
             }
 
@@ -458,6 +485,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
 
                     }
                 }} catch (Exception e) { e.printStackTrace();
+                AppSettings.setKeyRunning(false);
+                this.stopSelf();
+                bundle.putString(Intent.EXTRA_TEXT, "Order Not Uploaded.\n Please Sync Again !");
+                receiver.send(STATUS_FINISHED, bundle);
             }
 
         }else if(WS_CALL==2){
@@ -497,6 +528,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
             } catch (Exception e) {
 
                 e.printStackTrace();
+                AppSettings.setKeyRunning(false);
+                this.stopSelf();
+                bundle.putString(Intent.EXTRA_TEXT, "Survey Not Uploaded.\n Please Sync Again !");
+                receiver.send(STATUS_FINISHED, bundle);
             }
 
         }
@@ -566,6 +601,10 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
             } catch (Exception e) {
 
                 e.printStackTrace();
+                AppSettings.setKeyRunning(false);
+                this.stopSelf();
+                bundle.putString(Intent.EXTRA_TEXT, "Contest Runs Not Uploaded.\n Please Sync Again !");
+                receiver.send(STATUS_FINISHED, bundle);
             }
         }
     }
