@@ -455,10 +455,10 @@ public class AppSettings extends AppSettingsCore {
 		setString(KEY_PinCode,PinCode);
 	}
 	public static void setKEY_SKUSelectedPos(String skuSelectedPos) {
-		setString(KEY_SKUSelectedPos,skuSelectedPos);
+		setInt(KEY_SKUSelectedPos,Integer.parseInt(skuSelectedPos));
 	}
 	public static void setKEY_NMGSelectedPos(String nMGSelectedPos) {
-		KEY_NMGSelectedPos = nMGSelectedPos;
+		setInt(KEY_NMGSelectedPos,Integer.parseInt(nMGSelectedPos));
 	}
 	public static String getKEY_DeliveryDate(){
 		return getString(KEY_DeliveryDate,"");
