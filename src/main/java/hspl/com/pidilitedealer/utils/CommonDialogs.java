@@ -396,6 +396,7 @@ public class CommonDialogs {
         btnClose.setOnClickListener(view -> dialog.dismiss());
 
         EditText edtAlternateNo = (EditText) dialog.findViewById(R.id.edt_alternateno);
+        edtAlternateNo.setText(number);
 
         dialog.findViewById(R.id.btnOk).setOnClickListener(view -> dialog.dismiss());
         dialog.findViewById(R.id.btnCloseDialog).setOnClickListener(view -> dialog.dismiss());
