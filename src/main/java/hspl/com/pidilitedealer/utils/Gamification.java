@@ -55,8 +55,8 @@ public class Gamification {
         ArrayList<D_TaskMaster> OrdProdQtyTaskMaster = dbHandler.getOrdProdQtyTaskMaster ();
         if (OrdProdQtyTaskMaster.size () > 0 && OrdProdQtyTaskMaster!=null) {
             int ContestCount = dbHandler.getDealerScoreCount(Integer.parseInt (OrdProdQtyTaskMaster.get (0).getContestID ()), OrdProdQtyTaskMaster.get (0).getTaskID ());
-            // This count is read once, before the loop. If several rows match in one call, each
-            // adds its own score row.
+            // This count is read once, before the loop. The first matching row adds a score row
+            // and ends the loop.
             if (ContestCount == 0) { // if contest is not started
                 for (int i = 0; i < OrdProdQtyTaskMaster.size (); i++) {
                     // A row counts as met only when this returns exactly 1. Zero or any larger
@@ -73,6 +73,7 @@ public class Gamification {
                         obj.setIsSync ("N");
                         lst_DealerScore.add (obj);
                         dbHandler.add_D_DealerScore (lst_DealerScore, "N", AppSettings.getKEY_serverDate ());
+                        break;
                     }
                 }
             }
@@ -98,6 +99,7 @@ public class Gamification {
                         obj.setIsSync ("N");
                         lst_DealerScore.add (obj);
                         dbHandler.add_D_DealerScore (lst_DealerScore, "N", AppSettings.getKEY_serverDate ());
+                        break;
                     }
                 }
             }
@@ -285,6 +287,7 @@ public class Gamification {
                         obj.setIsSync ("N");
                         lst_DealerScore.add (obj);
                         dbHandler.add_D_DealerScore (lst_DealerScore, "N", AppSettings.getKEY_serverDate ());
+                        break;
                     }
                 }
             }
@@ -310,6 +313,7 @@ public class Gamification {
                         obj.setIsSync ("N");
                         lst_DealerScore.add (obj);
                         dbHandler.add_D_DealerScore (lst_DealerScore, "N", AppSettings.getKEY_serverDate ());
+                        break;
                     }
                 }
             }

@@ -136,6 +136,15 @@ public class ShowCartListTest {
     }
 
     @Test
+    public void quantityTaskMetByTwoOfItsProductSlotsScoresOnce() {
+        db.getWritableDatabase().execSQL("insert into D_TaskMaster values(1,'ORDQTY',10,'N1','N1','','',3,12,0,0,0,0,'t')");
+        openCart().findViewById(R.id.btnConfirmOrder).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+
+        assertEquals(1, db.getDealerScoreCount(1, "ORDQTY"));
+    }
+
+    @Test
     public void orderReachingTheValueCapIsRefused() {
         db.getWritableDatabase().execSQL("update D_DivisionMaster set MinOrdValue = ?", new Object[]{90});
         ShowCartList cart = openCart();
