@@ -20,9 +20,13 @@ class ImageUtil {
    */
   static File compressImage(File imageFile, int reqWidth, int reqHeight, Bitmap.CompressFormat compressFormat, int quality, String desfilePath) throws IOException {
     FileOutputStream fileOutputStream = null;
+    Bitmap bitmap = decodeSampledBitmapFromFile(imageFile, reqWidth, reqHeight);
+    if (bitmap == null) {
+      throw new IOException("Unable to decode image: " + imageFile.getAbsolutePath());
+    }
     try {
       fileOutputStream = new FileOutputStream(desfilePath);
-      decodeSampledBitmapFromFile(imageFile, reqWidth, reqHeight).compress(compressFormat, quality, fileOutputStream);
+      bitmap.compress(compressFormat, quality, fileOutputStream);
     } finally {
       // This runs even if compress throws, so the stream is flushed and closed either way.
       if (fileOutputStream != null) {
