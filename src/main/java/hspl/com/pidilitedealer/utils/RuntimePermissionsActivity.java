@@ -25,11 +25,36 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
      */
     private SparseIntArray mErrorString;
 
+    private static final String KEY_ERROR_CODES = "runtime_permissions_error_codes";
+    private static final String KEY_ERROR_STRINGS = "runtime_permissions_error_strings";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is created here, so requestAppPermissions must run after onCreate.
         mErrorString = new SparseIntArray();
+        if (savedInstanceState != null) {
+            int[] codes = savedInstanceState.getIntArray(KEY_ERROR_CODES);
+            int[] strings = savedInstanceState.getIntArray(KEY_ERROR_STRINGS);
+            if (codes != null && strings != null) {
+                for (int i = 0; i < codes.length && i < strings.length; i++) {
+                    mErrorString.put(codes[i], strings[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        int[] codes = new int[mErrorString.size()];
+        int[] strings = new int[mErrorString.size()];
+        for (int i = 0; i < mErrorString.size(); i++) {
+            codes[i] = mErrorString.keyAt(i);
+            strings[i] = mErrorString.valueAt(i);
+        }
+        outState.putIntArray(KEY_ERROR_CODES, codes);
+        outState.putIntArray(KEY_ERROR_STRINGS, strings);
     }
 
     public abstract void onPermissionsGranted(int requestCode);
