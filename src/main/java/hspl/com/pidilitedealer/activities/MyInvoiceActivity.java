@@ -233,6 +233,7 @@ public class MyInvoiceActivity extends BaseDrawerActivity implements SyncResultR
     @Override
     protected void onResume() {
         super.onResume();
+        MyPrefrences.setValueInPref(this, "CURRENTACTIVITY", "MyInvoice");
 
         if (txt_Count != null) {
             setCartCount();
