@@ -585,6 +585,10 @@ public class SelectDivision extends BaseActivity implements FileReadResultReceiv
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        AppUtils.showToast(SelectDivision.this, "Download failed. Please try again.");
                     }
                 }
 
@@ -632,6 +636,7 @@ public class SelectDivision extends BaseActivity implements FileReadResultReceiv
 
             File file = new File(mediaStorageDir, downloadFileName + ".zip");
             OutputStream output = new FileOutputStream(file);
+            try {
 
             while ((count = input.read(data)) != -1) {
                 total += count;
@@ -659,8 +664,10 @@ public class SelectDivision extends BaseActivity implements FileReadResultReceiv
             // Flush and close before unzipping, so the zip on disk is complete when AppUtils.unzip
             // reads it.
             output.flush();
-            output.close();
-            input.close();
+            } finally {
+                output.close();
+                input.close();
+            }
 
             // The archive is unpacked into the same folder and is expected to hold a text file
             // with the same base name, e.g. PROD_10_27.txt.
