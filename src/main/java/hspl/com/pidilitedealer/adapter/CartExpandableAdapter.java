@@ -453,15 +453,9 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         Log.d("TAG::", "totamt:" + totamt);
 
 
-        // A positive stored value is shown as is. Otherwise the header still shows its own
-        // stored amount and quantity.
-        if (Float.parseFloat(headerTitle.getOrdValue()) > 0f) {
-            txtOrdAmt.setText(new BigDecimal(headerTitle.getOrdValue()).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            txtOrdQty.setText(headerTitle.getOrdQty());
-        } else {
-            txtOrdAmt.setText(new BigDecimal(headerTitle.getOrdValue()).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            txtOrdQty.setText(headerTitle.getOrdQty());
-        }
+        // The header shows its own stored amount and quantity.
+        txtOrdAmt.setText(new BigDecimal(headerTitle.getOrdValue()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        txtOrdQty.setText(headerTitle.getOrdQty());
 
         return view;
     }

@@ -311,11 +311,11 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                     RetrofitClientForBackGroundTask.callGetResponseString(SyncLocalDataService.this, this, result, 1);
 
                 } else {
-                    skipSurveyImage();
+                    nextSurveyImage();
                 }
 
             } else {
-                skipSurveyImage();
+                nextSurveyImage();
             }
 
         } else {
@@ -326,7 +326,11 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
         }
     }
 
-    private void skipSurveyImage() {
+    /**
+     * Moves on from the current photo, sent or skipped. surveyTotalImageCount was fixed when the
+     * service started: with two photos, the chain moves to contest data after the second.
+     */
+    private void nextSurveyImage() {
         surveySyncImageCount++;
         if (surveySyncImageCount == surveyTotalImageCount) {
             if (d_dealerScoreArrayList.size() > 0) {
@@ -545,24 +549,7 @@ public class SyncLocalDataService extends IntentService implements RetrofitResul
                 // The photo is marked synced by the survey id of the current entry, before the
                 // index moves on.
                 dbHandler.updateisSurveyImages(dbHandler.getDealerUID(), surveyPhotoArrayList.get(surveySyncImageCount).getSurveyId());
-                surveySyncImageCount++;
-                Log.e("TAG===", "surveySyncImageCount====" + surveySyncImageCount);
-
-                // surveyTotalImageCount was fixed when the service started. With two photos, the
-                // chain moves to contest data after the second OK.
-                if (surveySyncImageCount == surveyTotalImageCount) {
-
-                    if(d_dealerScoreArrayList.size()>0){
-                        getAndSendContestData();
-                    }
-                    else {
-                        AppSettings.setKeyRunning(false);
-                        this.stopSelf();
-                        bundle.putString(Intent.EXTRA_TEXT, "Order Uploaded Successfully");
-                        receiver.send(STATUS_FINISHED, bundle);
-                    }
-
-                } else { uplaodFileSurvey(surveySyncImageCount);}
+                nextSurveyImage();
 
             } else {
                 AppSettings.setKeyRunning(false);

@@ -36,10 +36,8 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             int[] codes = savedInstanceState.getIntArray(KEY_ERROR_CODES);
             int[] strings = savedInstanceState.getIntArray(KEY_ERROR_STRINGS);
-            if (codes != null && strings != null) {
-                for (int i = 0; i < codes.length && i < strings.length; i++) {
-                    mErrorString.put(codes[i], strings[i]);
-                }
+            for (int i = 0; codes != null && i < codes.length; i++) {
+                mErrorString.put(codes[i], strings[i]);
             }
         }
     }
