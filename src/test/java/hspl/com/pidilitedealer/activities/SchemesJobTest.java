@@ -28,6 +28,7 @@ import hspl.com.pidilitedealer.R;
 import hspl.com.pidilitedealer.fragment.Scheme.OnGoingScheme;
 import hspl.com.pidilitedealer.fragment.Scheme.RecentlyClosedScheme;
 import hspl.com.pidilitedealer.utils.AppSettings;
+import hspl.com.pidilitedealer.utils.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,7 +142,10 @@ public class SchemesJobTest {
         Intent view = shadowOf(schemes).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        File letter = new File(view.getData().getPath());
+        // The viewer is another app: it gets a content Uri of the app's FileProvider, and the right to read it.
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File letter = new File(AppUtils.getAppFolder(schemes), view.getData().getLastPathSegment());
         assertEquals(String.format("SL_401_%02d.pdf", LocalDate.now().getMonthValue()), letter.getName());
         assertTrue(new String(Files.readAllBytes(letter.toPath()), "ISO-8859-1").contains("Roof Care Points"));
     }

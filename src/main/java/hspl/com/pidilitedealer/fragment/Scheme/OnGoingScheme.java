@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,10 +194,11 @@ public class OnGoingScheme extends Fragment implements  View.OnClickListener,OnR
     }
 
     public void view(File url) {
-        Uri path = Uri.fromFile(url);
+        Uri path = FileProvider.getUriForFile(getActivity(), "hspl.com.pidilitedealer", url);
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
         pdfIntent.setDataAndType(path, "application/pdf");
         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(pdfIntent);
         } catch (ActivityNotFoundException e) {

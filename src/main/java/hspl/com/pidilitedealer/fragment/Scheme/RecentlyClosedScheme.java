@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,14 +172,15 @@ public class RecentlyClosedScheme extends Fragment implements View.OnClickListen
 	
 	
 	/**
-	 * Opens the file in an external viewer through a file Uri. If no installed app handles PDFs, a
-	 * toast is shown instead.
+	 * Opens the file in an external viewer through the app's FileProvider, which lets the viewer
+	 * read it. If no installed app handles PDFs, a toast is shown instead.
 	 */
 	public void view(File fileObj) {
-		Uri path = Uri.fromFile(fileObj);
+		Uri path = FileProvider.getUriForFile(getActivity(), "hspl.com.pidilitedealer", fileObj);
 		Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
 		pdfIntent.setDataAndType(path, "application/pdf");
 		pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		
 		try{
 			startActivity(pdfIntent);
