@@ -294,7 +294,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
             } else {
                 Toast.makeText(context, "Turn on location", Toast.LENGTH_LONG).show();
                 // Nothing is retried here. onStart fetches again when the user comes back from
-                // settings with permissions granted.
+                // settings with permissions granted and location on.
                 context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         } else {
