@@ -138,13 +138,13 @@ public class QuestionListImageScreen extends Activity implements View.OnClickLis
 
             case R.id.vc_image_ok:
                 // stringStringHashMap is static state shared with QuestionList. When it already
-                // has entries, the path is stored only if some key differs from QueID and a
-                // compressed path exists. The loop stops after the first put.
+                // has entries, the path is stored only if some key differs from QueID or holds
+                // another path, and a compressed path exists. The loop stops after the first put.
                 if (QuestionList.stringStringHashMap.size() > 0) {
                     for (Map.Entry<String, String> entry : QuestionList.stringStringHashMap.entrySet()) {
                         String key = entry.getKey();
                         imgPath = entry.getValue();
-                        if (!key.equals(QueID)) {
+                        if (!key.equals(QueID) || !imgPath.equals(compress_image_path)) {
                             if (!compress_image_path.isEmpty()) {
                                 QuestionList.stringStringHashMap.put(QueID, compress_image_path);
                                 break;

@@ -47,11 +47,7 @@ public class SurveyJobTest {
     @Test
     public void compulsoryQuestionFirstThenTheAnswersAndPhotoAreUploaded() throws Exception {
         DealerServer server = AppHost.start();
-        SurveyListActivity surveys = JobSteps.fromDrawer(AppHost.openHome(server), 13, SurveyListActivity.class);
-        RecyclerView list = surveys.findViewById(R.id.surveyrecycler_view);
-        AppHost.await(() -> list.getLayoutManager().findViewByPosition(0) != null);
-        AppHost.tap(list.getLayoutManager().findViewByPosition(0));
-        questions = AppHost.next(surveys, QuestionList.class);
+        openSurvey(server);
         // The phone's automatic date and time is on, as the upload asks.
         Settings.Global.putInt(questions.getContentResolver(), Settings.Global.AUTO_TIME, 1);
 
@@ -70,6 +66,27 @@ public class SurveyJobTest {
                 + "/WSDealerApp.svc/DownloadFile?FolderName=DEALERPhoto&FileName=" + shot.getName()).openConnection();
         assertEquals(200, uploaded.getResponseCode());
         assertTrue(uploaded.getContentLength() > 0);
+    }
+
+    /** A kept photo that is gone from the phone opens the camera again, and the question keeps the new photo. */
+    @Test
+    public void aPhotoTakenAgainReplacesTheOneThatIsGone() throws Exception {
+        openSurvey(AppHost.start());
+        takePhoto(1);
+        assertTrue(new File(QuestionList.stringStringHashMap.get("12")).delete());
+        // The next photo's name has another second in it.
+        Thread.sleep(1100);
+
+        takePhoto(1);
+        assertTrue(new File(QuestionList.stringStringHashMap.get("12")).exists());
+    }
+
+    private void openSurvey(DealerServer server) throws Exception {
+        SurveyListActivity surveys = JobSteps.fromDrawer(AppHost.openHome(server), 13, SurveyListActivity.class);
+        RecyclerView list = surveys.findViewById(R.id.surveyrecycler_view);
+        AppHost.await(() -> list.getLayoutManager().findViewByPosition(0) != null);
+        AppHost.tap(list.getLayoutManager().findViewByPosition(0));
+        questions = AppHost.next(surveys, QuestionList.class);
     }
 
     private View question(int position) {
