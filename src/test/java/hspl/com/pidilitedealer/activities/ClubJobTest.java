@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,26 @@ public class ClubJobTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The PidiPoint calculator from the drawer, once its current products are listed. */
+    private ProgramEnrollmentActivity openCalculator() throws Exception {
+        ((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 8, 8);
+        ProgramEnrollmentActivity calculator = AppHost.next(home, ProgramEnrollmentActivity.class);
+        RecyclerView current = calculator.findViewById(R.id.recy_currentproducts);
+        AppHost.await(() -> current.getChildCount() == 1);
+        return calculator;
+    }
+
+    /** Taps the calculator's first current product; the Intent that the tap starts. */
+    private static Intent tapFirstProduct(ProgramEnrollmentActivity calculator) throws Exception {
+        AppHost.tap(((RecyclerView) calculator.findViewById(R.id.recy_currentproducts)).getChildAt(0));
+        return shadowOf(calculator).getNextStartedActivity();
+    }
+
+    /** The details screen, built from the Intent as the system would. */
+    private static ProgramEnrollmentDetailsActivity details(Intent open) {
+        return Robolectric.buildActivity(ProgramEnrollmentDetailsActivity.class, open).setup().get();
     }
 
     @Test
@@ -74,17 +95,12 @@ public class ClubJobTest {
 
     @Test
     public void calculatorRaisesThePointsOfAPlannedPurchaseToItsTier() throws Exception {
-        ((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 8, 8);
-        ProgramEnrollmentActivity calculator = AppHost.next(home, ProgramEnrollmentActivity.class);
-        RecyclerView current = calculator.findViewById(R.id.recy_currentproducts);
-        AppHost.await(() -> current.getChildCount() == 1);
+        ProgramEnrollmentActivity calculator = openCalculator();
         // Wood Glue, 120 points this year, and Tile Adhesive, 20 points, with 20% on top.
         assertEquals("168", text(calculator, R.id.txt_totalpidipoint));
 
-        AppHost.tap(current.getChildAt(0));
-        Intent open = shadowOf(calculator).getNextStartedActivity();
-        ProgramEnrollmentDetailsActivity details = org.robolectric.Robolectric
-                .buildActivity(ProgramEnrollmentDetailsActivity.class, open).setup().get();
+        Intent open = tapFirstProduct(calculator);
+        ProgramEnrollmentDetailsActivity details = details(open);
         ((EditText) details.findViewById(R.id.edt_amt)).setText("2000");
         AppHost.tap(details.findViewById(R.id.btn_calculate));
         // 3 PidiPoints a Kg: 6000, and with Tile Adhesive's 20 and 20% on top, 7224.
@@ -104,23 +120,16 @@ public class ClubJobTest {
 
     @Test
     public void aTenDigitPlannedAmountIsCalculatedAndReopens() throws Exception {
-        ((ListView) home.findViewById(R.id.left_drawer)).performItemClick(null, 8, 8);
-        ProgramEnrollmentActivity calculator = AppHost.next(home, ProgramEnrollmentActivity.class);
-        RecyclerView current = calculator.findViewById(R.id.recy_currentproducts);
-        AppHost.await(() -> current.getChildCount() == 1);
-        AppHost.tap(current.getChildAt(0));
-        Intent open = shadowOf(calculator).getNextStartedActivity();
-        ProgramEnrollmentDetailsActivity details = org.robolectric.Robolectric
-                .buildActivity(ProgramEnrollmentDetailsActivity.class, open).setup().get();
+        ProgramEnrollmentActivity calculator = openCalculator();
+        Intent open = tapFirstProduct(calculator);
+        ProgramEnrollmentDetailsActivity details = details(open);
         ((EditText) details.findViewById(R.id.edt_amt)).setText("3000000000");
         AppHost.tap(details.findViewById(R.id.btn_calculate));
         assertEquals("9000000000", text(details, R.id.txt_pidipoints));
 
         details.onBackPressed();
         shadowOf(calculator).receiveResult(open, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
-        AppHost.tap(current.getChildAt(0));
-        ProgramEnrollmentDetailsActivity again = org.robolectric.Robolectric
-                .buildActivity(ProgramEnrollmentDetailsActivity.class, shadowOf(calculator).getNextStartedActivity()).setup().get();
+        ProgramEnrollmentDetailsActivity again = details(tapFirstProduct(calculator));
         assertEquals("9000000000", text(again, R.id.txt_pidipoints));
     }
 }
